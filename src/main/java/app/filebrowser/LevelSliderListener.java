@@ -1,0 +1,48 @@
+package app.filebrowser;
+
+import android.widget.TextView;
+
+import app.ui.binding.LevelBinding;
+
+import com.google.android.material.slider.Slider;
+
+import java.util.List;
+
+public final class LevelSliderListener implements w3.a_2 {
+    public final List levels;
+    public final String[] labels;
+    public final FileListFragment fragment;
+
+
+    public LevelSliderListener(String[] strArr, FileListFragment fileListFragment, List list) {
+        this.labels = strArr;
+        this.fragment = fileListFragment;
+        this.levels = list;
+    }
+
+    @Override
+    public final void a(w3.f_2 slider, float f) {
+        Slider sliderView = (Slider) slider;
+        // The slider value is truncated to an index. For example, 2.7 becomes 2.
+        int i = (int) f;
+        // Negative indices and indices at or beyond labels.length are ignored. levels must hold at
+        // least labels.length entries, or get throws.
+        if (i >= 0) {
+            String[] levelLabels = this.labels;
+            if (i >= levelLabels.length) {
+                return;
+            }
+            LevelBinding binding = this.fragment.binding;
+            if (binding != null) {
+                TextView levelLabel = binding.levelLabel;
+                Object obj2 = this.levels.get(i);
+                String levelDescription = levelLabels[i];
+                // Example: with levels [1, 5] and labels [a, b], value 1 shows "Level 5 (b)".
+                levelLabel.setText("Level " + obj2 + " (" + levelDescription + ")");
+                return;
+            }
+            k5.h.g("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.search;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.material.search.SearchView;
+
+import o0.q0_2;
+import o0.x1_2;
+
+/**
+ * A {@link Runnable} for use in {@link View#post(Runnable)}; the {@code mode} arg selects the
+ * action.
+ */
+public final class FocusRunnable implements Runnable {
+    /**
+     * Mode 0 shows the keyboard, mode 1 hides it, and any other value runs i().
+     */
+    public final int mode;
+    public final SearchView searchView;
+
+    /**
+     * @param mode 0 = focus the text field and show the soft keyboard, 1 = clear focus and hide
+     *             the keyboard, any other value runs {@code i()}
+     * @param searchView the search view
+     */
+    public FocusRunnable(SearchView searchView, int mode) {
+        this.mode = mode;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                View editText = searchView.o;
+                if (editText.requestFocus()) {
+                    // Event type 8 is TYPE_VIEW_FOCUSED. It is sent only when the focus request
+                    // succeeded.
+                    editText.sendAccessibilityEvent(8);
+                }
+                // With A set and a controller found, the controller path returns early and the
+                // InputMethodManager is not used.
+                if (searchView.A) {
+                    x1_2 windowInsetsController =
+                            q0_2.h(editText);
+                    if (windowInsetsController != null) {
+                        windowInsetsController.a.B();
+                        return;
+                    }
+                }
+                // Reached when A is false or h() returned no controller.
+                InputMethodManager imm = editText.getContext().getSystemService(InputMethodManager.class);
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                break;
+            }
+            case 1: {
+                View focusedChild = searchView.o;
+                // Focus is always cleared, whichever keyboard path follows.
+                focusedChild.clearFocus();
+                if (searchView.A) {
+                    x1_2 windowInsetsController =
+                            q0_2.h(focusedChild);
+                    if (windowInsetsController != null) {
+                        windowInsetsController.a.k();
+                        return;
+                    }
+                }
+                InputMethodManager imm = focusedChild.getContext()
+                        .getSystemService(InputMethodManager.class);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(focusedChild.getWindowToken(), 0);
+                }
+                break;
+            }
+            default:
+                // Every mode other than 0 and 1 lands here.
+                searchView.i();
+        }
+    }
+}
