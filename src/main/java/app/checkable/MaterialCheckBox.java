@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.google.android.material.color.MaterialColors;
 import com.dorvilor.zipxtract.R;
 
-import app.widget.CompatCheckBox;
-
-public final class MaterialCheckBox extends CompatCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
    /**
     * Each row is matched by index with the colors array built below, so reordering one means
     * reordering the other.
@@ -27,15 +26,14 @@ public final class MaterialCheckBox extends CompatCheckBox {
       // Built once per view and cached, so later calls reuse the first list.
       if (this.themeTintList == null) {
          int[] colors = new int[4];
-         int activatedAttr = c_2.I(this, R.attr.colorControlActivated);
-         int activated = d.P(this.getContext(), activatedAttr);
-         int onSurface = d.P(this.getContext(), c_2.I(this, R.attr.colorOnSurface));
-         int surface = d.P(this.getContext(), c_2.I(this, R.attr.colorSurface));
+         int activated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+         int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+         int surface = MaterialColors.getColor(this, R.attr.colorSurface);
          // Slots 0 to 3 must follow the row order of STATES.
-         colors[0] = d.H(surface, activated, 1.0F);
-         colors[1] = d.H(surface, onSurface, 0.54F);
-         colors[2] = d.H(surface, onSurface, 0.38F);
-         colors[3] = d.H(surface, onSurface, 0.38F);
+         colors[0] = MaterialColors.layer(surface, activated, 1.0F);
+         colors[1] = MaterialColors.layer(surface, onSurface, 0.54F);
+         colors[2] = MaterialColors.layer(surface, onSurface, 0.38F);
+         colors[3] = MaterialColors.layer(surface, onSurface, 0.38F);
          this.themeTintList = new ColorStateList(STATES, colors);
       }
 

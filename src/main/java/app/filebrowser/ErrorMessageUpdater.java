@@ -1,5 +1,12 @@
 package app.filebrowser;
 
+import com.google.android.material.color.MaterialColors;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +17,7 @@ import com.dorvilor.zipxtract.R;
  * Coroutine block that shows message in errorView and tints tintTarget. All three modes run
  * identical code.
  */
-public final class ErrorMessageUpdater extends d5.g_2 implements j5.p_2 {
+public final class ErrorMessageUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final View tintTarget;
     public final String message;
@@ -19,7 +26,7 @@ public final class ErrorMessageUpdater extends d5.g_2 implements j5.p_2 {
     /**
      * tintTarget may be null, in which case only the error text view is updated.
      */
-    public ErrorMessageUpdater(TextView textView, String str, View view, b5.d continuation, int mode) {
+    public ErrorMessageUpdater(TextView textView, String str, View view, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.errorView = textView;
@@ -28,20 +35,20 @@ public final class ErrorMessageUpdater extends d5.g_2 implements j5.p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
                 // Each mode builds a fresh instance through j and runs l on it.
-                return ((ErrorMessageUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
+                return ((ErrorMessageUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ErrorMessageUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
+                return ((ErrorMessageUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ErrorMessageUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
+                return ((ErrorMessageUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final b5.d j(b5.d continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new ErrorMessageUpdater(this.errorView, this.message, this.tintTarget, continuation, 0);
@@ -53,20 +60,20 @@ public final class ErrorMessageUpdater extends d5.g_2 implements j5.p_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        y4.g_2 unit = y4.g_2.a;
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
         View targetBackgroundView = this.tintTarget;
         String errorMessage = this.message;
         TextView errorView = this.errorView;
         switch (mode) {
             case 0:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 errorView.setText(errorMessage);
                 errorView.setVisibility(View.VISIBLE);
                 // colorError is used for the background tint and colorOnError for the target's
                 // text.
-                int colorError = com.bumptech.glide.d.w(errorView, R.attr.colorError);
-                int colorOnError = com.bumptech.glide.d.w(errorView, R.attr.colorOnError);
+                int colorError = MaterialColors.getColor(errorView, R.attr.colorError);
+                int colorOnError = MaterialColors.getColor(errorView, R.attr.colorOnError);
                 if (targetBackgroundView != null) {
                     // ColorStateList.valueOf gives one color for every state, so pressed or
                     // disabled states get the same tint.
@@ -82,11 +89,11 @@ public final class ErrorMessageUpdater extends d5.g_2 implements j5.p_2 {
                 // The view changes above are already applied by then.
                 return null;
             case 1:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 errorView.setText(errorMessage);
                 errorView.setVisibility(View.VISIBLE);
-                int colorError2 = com.bumptech.glide.d.w(errorView, R.attr.colorError);
-                int colorOnError2 = com.bumptech.glide.d.w(errorView, R.attr.colorOnError);
+                int colorError2 = MaterialColors.getColor(errorView, R.attr.colorError);
+                int colorOnError2 = MaterialColors.getColor(errorView, R.attr.colorOnError);
                 if (targetBackgroundView != null) {
                     targetBackgroundView.setBackgroundTintList(ColorStateList.valueOf(colorError2));
                 }
@@ -98,11 +105,11 @@ public final class ErrorMessageUpdater extends d5.g_2 implements j5.p_2 {
 
                 return null;
             default:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 errorView.setText(errorMessage);
                 errorView.setVisibility(View.VISIBLE);
-                int colorError3 = com.bumptech.glide.d.w(errorView, R.attr.colorError);
-                int colorOnError3 = com.bumptech.glide.d.w(errorView, R.attr.colorOnError);
+                int colorError3 = MaterialColors.getColor(errorView, R.attr.colorError);
+                int colorOnError3 = MaterialColors.getColor(errorView, R.attr.colorOnError);
                 if (targetBackgroundView != null) {
                     targetBackgroundView.setBackgroundTintList(ColorStateList.valueOf(colorError3));
                 }

@@ -1,9 +1,20 @@
 package app.filebrowser;
 
+import app.checks.NullChecks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import app.model.FileItem;
 import app.ui.binding.BottomSheetOptionBinding;
 
 import java.util.List;
@@ -12,7 +23,7 @@ import java.util.List;
  * Collector of list emissions. Mode 0 toggles the floating button; other modes pass the list on to
  * a coroutine.
  */
-public final class FabVisibilityCollector implements v5.f_2 {
+public final class FabVisibilityCollector implements FlowCollector {
     public final SearchRepository fragment;
     public final int mode;
 
@@ -22,8 +33,8 @@ public final class FabVisibilityCollector implements v5.f_2 {
     }
 
     @Override
-    public final Object b(Object list, b5.d continuation) {
-        y4.g_2 unit = y4.g_2.a;
+    public final Object emit(Object list, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         SearchRepository fragment = this.fragment;
         switch (mode) {
             case 0:
@@ -32,14 +43,14 @@ public final class FabVisibilityCollector implements v5.f_2 {
                 if (!((List) list).isEmpty()) {
                     BottomSheetOptionBinding binding = fragment.binding;
                     if (binding == null) {
-                        k5.h.g("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ((FloatingActionButton) binding.fileSize).setVisibility(View.VISIBLE);
 
                     BottomSheetOptionBinding bindingFab = fragment.binding;
                     if (bindingFab == null) {
-                        k5.h.g("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     ((FloatingActionButton) bindingFab.fileSize).setOnClickListener(new FabClickListener(fragment, 8));
@@ -48,16 +59,20 @@ public final class FabVisibilityCollector implements v5.f_2 {
                     if (binding != null) {
                         ((FloatingActionButton) binding.fileSize).setVisibility(View.GONE);
                     } else {
-                        k5.h.g("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                 }
                 return unit;
             default:
-                // When n suspends, its suspension marker must be returned as is so the caller
+                // When withContext suspends, its suspension marker must be returned as is so the caller
                 // resumes later; otherwise unit is returned.
-                Object result = s5.s_2.n(x5.n_2.a, new androidx.lifecycle.o_2(fragment, (List) list, null, 8), continuation);
-                return result == c5.a_2.COROUTINE_SUSPENDED ? result : unit;
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> showList = (scope, cont) -> {
+                    fragment.showFiles((List<FileItem>) list);
+                    return Unit.INSTANCE;
+                };
+                Object result = BuildersKt.withContext(Dispatchers.getMain(), showList, continuation);
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
         }
     }
 }

@@ -12,7 +12,7 @@ import app.sort.FileComparator
 import app.ui.FragmentUiTask
 import app.ui.adapter.FileAdapter
 import app.ui.binding.DialogFileInfoBinding
-import app.views.ShimmerListBinding
+import app.ui.binding.ListScreenBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.File
 import java.nio.file.Files
@@ -32,8 +32,8 @@ suspend fun updateFileList(
     fragment: FolderListFragment,
 ) {
   val list =
-      withContext(Dispatchers.IO, androidx.lifecycle.o_2(path, fragment, null, 6)) as ArrayList<FileItem>
-  val externalStoragePath = com.bumptech.glide.c_2.q(fragment.requireContext())
+      withContext(Dispatchers.IO) { listFolders(path, fragment) }
+  val externalStoragePath = sdCardRoot(fragment.requireContext())
   val binding = fragment.binding
   // The button is hidden at the storage roots
   if ((path == Environment.getExternalStorageDirectory().absolutePath) ||
@@ -44,12 +44,12 @@ suspend fun updateFileList(
   }
   val adapter = fragment.adapter
   FileAdapter.updateItems(adapter, list)
-  binding.shimmerLayout.c()
+  binding.shimmerLayout.stopShimmer()
   binding.shimmerLayout.visibility = View.GONE
   binding.recyclerView.visibility = View.VISIBLE
 }
 
-suspend fun listFiles(browser: BrowseFragment): ArrayList<FileItem>? {
+suspend fun listFiles(browser: SearchRepository): ArrayList<FileItem>? {
   val fileList = ArrayList<FileItem>()
   val directoriesList = ArrayList<FileItem>()
   val showHidden = browser.sharedPreferences.getBoolean("show_hidden_files", false)
@@ -98,11 +98,11 @@ suspend fun listFiles(browser: BrowseFragment): ArrayList<FileItem>? {
     // An empty but readable directory returns an empty list; null is returned only when the
     // directory cannot be read.
     if (fileList.isEmpty() && directoriesList.isEmpty()) {
-      withContext(Dispatchers.Main, BrowserUiUpdate(browser, null, 2))
+      withContext(Dispatchers.Main, StateViewUpdater(browser, null, 2) as suspend CoroutineScope.() -> Any?)
       return fileList
     }
     // Directories and files are sorted separately with the comparators of the current sort type
-    when (browser.sortType.ordinal) {
+    when (browser.sortBy.ordinal) {
       0 -> {
         // Lists of zero or one item are already in order, so sorting is skipped.
         if (directoriesList.size > 1) directoriesList.sortWith(FileComparator(14))
@@ -124,7 +124,7 @@ suspend fun listFiles(browser: BrowseFragment): ArrayList<FileItem>? {
     }
     // Reversal happens within each group, so directories still come before files in descending
     // order.
-    if (!browser.isAscending) {
+    if (!browser.sortAscending) {
       Collections.reverse(directoriesList)
       Collections.reverse(fileList)
     }
@@ -132,14 +132,14 @@ suspend fun listFiles(browser: BrowseFragment): ArrayList<FileItem>? {
     val combined = ArrayList<FileItem>()
     combined.addAll(directoriesList)
     combined.addAll(fileList)
-    withContext(Dispatchers.Main, BrowserUiUpdate(browser, null, 0))
+    withContext(Dispatchers.Main, StateViewUpdater(browser, null, 0) as suspend CoroutineScope.() -> Any?)
     return combined
   }
-  withContext(Dispatchers.Main, BrowserUiUpdate(browser, null, 1))
+  withContext(Dispatchers.Main, StateViewUpdater(browser, null, 1) as suspend CoroutineScope.() -> Any?)
   return null
 }
 
-suspend fun watchPending(scope: CoroutineScope, arg: BrowseFragment) {
+suspend fun watchPending(scope: CoroutineScope, arg: SearchRepository) {
   delay(500L)
   while (true) {
     // With no Job in the context, only an empty queue ends the loop.
@@ -153,9 +153,9 @@ suspend fun watchPending(scope: CoroutineScope, arg: BrowseFragment) {
   }
 }
 
-suspend fun updateStorage(browser: BrowseFragment, path: String) {
+suspend fun updateStorage(browser: SearchRepository, path: String) {
   try {
-    val externalStoragePath = com.bumptech.glide.c_2.q(browser.requireContext())
+    val externalStoragePath = sdCardRoot(browser.requireContext())
     // The volume is picked by path prefix; any path outside the external storage root is measured
     // on primary external storage.
     val storagePath = if (externalStoragePath != null && path.startsWith(externalStoragePath))
@@ -176,17 +176,17 @@ suspend fun updateStorage(browser: BrowseFragment, path: String) {
     err.printStackTrace()
     // On any failure the low-storage flag is cleared rather than left stale.
     browser.isStorageLow = false
-    withContext(Dispatchers.Main, BrowserUiUpdate(browser, null, 4))
+    withContext(Dispatchers.Main, StateViewUpdater(browser, null, 4) as suspend CoroutineScope.() -> Any?)
   }
 }
 
-suspend fun updateShimmerList(fragment: ListingFragment, path: String) {
+suspend fun updateShimmerList(fragment: FolderListFragment, path: String) {
   val items =
-      withContext(Dispatchers.IO, androidx.lifecycle.o_2(path, fragment, null, 9)) as ArrayList<FileItem>
+      withContext(Dispatchers.IO) { listFolders(path, fragment) }
   val adapter = fragment.adapter
   FileAdapter.updateItems(adapter, items)
-  val g: ShimmerListBinding = fragment.binding
-  (g.shimmerLayout as ShimmerFrameLayout).c()
+  val g: ListScreenBinding = fragment.binding
+  (g.shimmerLayout as ShimmerFrameLayout).stopShimmer()
   (g.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
   (g.recyclerView as RecyclerView).visibility = View.VISIBLE
 }

@@ -1,13 +1,12 @@
 package app.filebrowser
 
 import android.content.Context
-import com.bumptech.glide.c_2
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import java.io.File
-import u4.FileItem
+import app.model.FileItem
 
 object FileScanner {
 
@@ -34,7 +33,7 @@ object FileScanner {
         val files = dir.listFiles() ?: return
         for (file in files) {
             // When this returns true, the entry and its whole subtree are skipped.
-            if (c_2.w(context, file.absolutePath))
+            if (isExcludedPath(context, file.absolutePath))
                 continue
             // 不显示隐藏文件时跳过以"."开头的文件
             if (!showHiddenFiles && file.name.startsWith("."))

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import app.checks.NullChecks;
+
 import android.widget.TextView;
 
 import app.ui.binding.LevelBinding;
@@ -8,7 +10,7 @@ import com.google.android.material.slider.Slider;
 
 import java.util.List;
 
-public final class LevelSliderListener implements w3.a_2 {
+public final class LevelSliderListener implements Slider.OnChangeListener {
     public final List levels;
     public final String[] labels;
     public final FileListFragment fragment;
@@ -21,8 +23,8 @@ public final class LevelSliderListener implements w3.a_2 {
     }
 
     @Override
-    public final void a(w3.f_2 slider, float f) {
-        Slider sliderView = (Slider) slider;
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
+        Slider sliderView = slider;
         // The slider value is truncated to an index. For example, 2.7 becomes 2.
         int i = (int) f;
         // Negative indices and indices at or beyond labels.length are ignored. levels must hold at
@@ -41,7 +43,7 @@ public final class LevelSliderListener implements w3.a_2 {
                 levelLabel.setText("Level " + obj2 + " (" + levelDescription + ")");
                 return;
             }
-            k5.h.g("binding");
+            NullChecks.throwUninitializedProperty("binding");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import kotlin.coroutines.coroutineContext
-import u4.FileItem
+import app.model.FileItem
 
 @Suppress("CyclomaticComplexity")
 internal suspend fun SearchRepository.mediaSearch(

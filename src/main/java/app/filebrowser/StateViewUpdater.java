@@ -1,5 +1,12 @@
 package app.filebrowser;
 
+import app.checks.NullChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,43 +21,43 @@ import com.dorvilor.zipxtract.R;
 
 /**
  * Coroutine block with five view updates keyed by mode. Mode 0 shows the list, 1 shows access
- * denied, 2 shows the empty state, 3 shows the error, and other values hide fileExtension when x()
+ * denied, 2 shows the empty state, 3 shows the error, and other values hide fileExtension when isAdded()
  * is true.
  */
-public final class StateViewUpdater extends d5.g_2 implements j5.p_2 {
+public final class StateViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final SearchRepository fragment;
 
 
-    public StateViewUpdater(SearchRepository fileListFragment, b5.d continuation, int mode) {
+    public StateViewUpdater(SearchRepository fileListFragment, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fileListFragment;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                ((StateViewUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
-                return y4.g_2.a;
+                ((StateViewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((StateViewUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
-                return y4.g_2.a;
+                ((StateViewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((StateViewUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
-                return y4.g_2.a;
+                ((StateViewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((StateViewUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
-                return y4.g_2.a;
+                ((StateViewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((StateViewUpdater) j((b5.d) obj2, (s5.p_2) obj)).l(y4.g_2.a);
-                return y4.g_2.a;
+                ((StateViewUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final b5.d j(b5.d continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new StateViewUpdater(this.fragment, continuation,0);
@@ -66,75 +73,75 @@ public final class StateViewUpdater extends d5.g_2 implements j5.p_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Unit is returned from every branch that completes.
-        y4.g_2 unit = y4.g_2.a;
+        Unit unit = Unit.INSTANCE;
         SearchRepository fileListFragment = this.fragment;
         switch (mode) {
             case 0:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 BottomSheetOptionBinding binding = fileListFragment.binding;
                 // The binding is read again before each step. If it is null at any step the branch
                 // throws, and changes made by earlier steps stay applied.
                 if (binding == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // Mode 0: the list is shown, and the message and empty layout are hidden.
                 binding.fileDate.setVisibility(View.GONE);
                 BottomSheetOptionBinding binding2 = fileListFragment.binding;
                 if (binding2 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((RecyclerView) binding2.outputPathDisplay).setVisibility(View.VISIBLE);
                 BottomSheetOptionBinding binding3 = fileListFragment.binding;
                 if (binding3 != null) {
-                    ((LinearLayout) binding3.emptyStateLayout).setVisibility(View.GONE);
+                    ((LinearLayout) binding3.btnPreviewArchive).setVisibility(View.GONE);
                     return unit;
                 }
-                k5.h.g("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             case 1:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 BottomSheetOptionBinding binding4 = fileListFragment.binding;
                 if (binding4 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 // Mode 1: the access-denied text is shown in fileDate, and the list and empty
                 // layout are hidden.
-                binding4.fileDate.setText(fileListFragment.r(R.string.access_denied));
+                binding4.fileDate.setText(fileListFragment.getString(R.string.access_denied));
                 BottomSheetOptionBinding binding5 = fileListFragment.binding;
                 if (binding5 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 binding5.fileDate.setVisibility(View.VISIBLE);
                 BottomSheetOptionBinding binding6 = fileListFragment.binding;
                 if (binding6 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((RecyclerView) binding6.outputPathDisplay).setVisibility(View.GONE);
                 BottomSheetOptionBinding binding7 = fileListFragment.binding;
                 if (binding7 != null) {
-                    ((LinearLayout) binding7.emptyStateLayout).setVisibility(View.GONE);
+                    ((LinearLayout) binding7.btnPreviewArchive).setVisibility(View.GONE);
                     return unit;
                 }
-                k5.h.g("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             case 2:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 BottomSheetOptionBinding binding8 = fileListFragment.binding;
                 if (binding8 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((LinearLayout) binding8.emptyStateLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding8.btnPreviewArchive).setVisibility(View.VISIBLE);
                 BottomSheetOptionBinding binding9 = fileListFragment.binding;
                 if (binding9 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((RecyclerView) binding9.outputPathDisplay).setVisibility(View.GONE);
@@ -143,29 +150,29 @@ public final class StateViewUpdater extends d5.g_2 implements j5.p_2 {
                     binding10.fileDate.setVisibility(View.GONE);
                     return unit;
                 }
-                k5.h.g("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             case 3:
-                com.bumptech.glide.f_2.q0(obj);
+                ResultKt.throwOnFailure(obj);
                 BottomSheetOptionBinding binding11 = fileListFragment.binding;
                 if (binding11 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) binding11.outputPathInput).c();
+                ((ShimmerFrameLayout) binding11.outputPathInput).stopShimmer();
                 BottomSheetOptionBinding binding12 = fileListFragment.binding;
                 if (binding12 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((ShimmerFrameLayout) binding12.outputPathInput).setVisibility(View.GONE);
                 BottomSheetOptionBinding binding13 = fileListFragment.binding;
                 if (binding13 == null) {
-                    k5.h.g("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 TextView tvLookBelow = binding13.fileDate;
-                tvLookBelow.setText(fileListFragment.r(R.string.general_error_msg));
+                tvLookBelow.setText(fileListFragment.getString(R.string.general_error_msg));
                 tvLookBelow.setVisibility(View.VISIBLE);
 
                 BottomSheetOptionBinding binding14 = fileListFragment.binding;
@@ -173,16 +180,16 @@ public final class StateViewUpdater extends d5.g_2 implements j5.p_2 {
                     ((SwipeRefreshLayout) binding14.outputPathLayout).setRefreshing(false);
                     return unit;
                 }
-                k5.h.g("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             default:
-                com.bumptech.glide.f_2.q0(obj);
-                // The default mode touches the binding only when x() returns true. Otherwise
+                ResultKt.throwOnFailure(obj);
+                // The default mode touches the binding only when isAdded() returns true. Otherwise
                 // nothing changes and no null check runs.
-                if (fileListFragment.x()) {
+                if (fileListFragment.isAdded()) {
                     BottomSheetOptionBinding binding15 = fileListFragment.binding;
                     if (binding15 == null) {
-                        k5.h.g("binding");
+                        NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
                     binding15.fileExtension.setVisibility(View.GONE);

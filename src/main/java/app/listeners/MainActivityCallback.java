@@ -1,16 +1,37 @@
 package app.listeners;
 
-import com.dorvilor.zipxtract.activity.MainActivity;
+import android.os.Bundle;
 
-import app.tabs.TabSelectionListener;
+import com.dorvilor.zipxtract.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import app.filebrowser.SearchRepository;
 
 /**
  * Tab selection listener bound to the single activity passed at construction.
  */
-public final class MainActivityCallback implements TabSelectionListener {
+public final class MainActivityCallback implements TabLayout.OnTabSelectedListener {
    public final MainActivity activity;
 
    public MainActivityCallback(MainActivity activity) {
       this.activity = activity;
+   }
+
+   /** Each tab carries the path of its storage root: the browser opens there. */
+   @Override
+   public final void onTabSelected(TabLayout.Tab tab) {
+      SearchRepository browser = new SearchRepository();
+      Bundle arguments = new Bundle();
+      arguments.putString(SearchRepository.ARG_DIRECTORY_PATH, (String) tab.getTag());
+      browser.setArguments(arguments);
+      this.activity.showFragment(browser);
+   }
+
+   @Override
+   public final void onTabUnselected(TabLayout.Tab tab) {
+   }
+
+   @Override
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

@@ -5,32 +5,25 @@ import android.content.SharedPreferences;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.view.View;
 
-import androidx.emoji2.text.z_2;
+import androidx.core.view.MenuProvider;
 
-import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.search.SearchView;
 import com.dorvilor.zipxtract.R;
 import com.dorvilor.zipxtract.activity.MainActivity;
 import com.dorvilor.zipxtract.activity.SettingsActivity;
+import com.dorvilor.zipxtract.databinding.ActivityMainBinding;
 
 import app.checks.NullChecks;
 import app.filebrowser.FileSortType;
-import app.filebrowser.HostFragment;
-import app.filebrowser.NavigableFragment;
 import app.filebrowser.SearchRepository;
-import app.filebrowser.SortType;
-import app.menu.MenuCallbacks;
-import app.search.FocusRunnable;
-import app.search.TransitionState;
-import app.tasks.DispatchRunnable;
 
 /**
  * Menu callbacks for four hosts chosen by actionType. The target must match it: 0 MainActivity, 1
- * HostFragment, 2 SearchRepository, anything else NavigableFragment, or the cast throws.
+ * SearchRepository (reloads), 2 SearchRepository (re-sorts), anything else SearchRepository (home),
+ * or the cast throws.
  */
-public final class MenuHandler implements MenuCallbacks {
+public final class MenuHandler implements MenuProvider {
    public final Object target;
    public final int actionType;
 
@@ -46,27 +39,16 @@ public final class MenuHandler implements MenuCallbacks {
          NullChecks.checkParameterNotNull(menuItem, "menuItem");
          boolean handled;
          if (menuItem.getItemId() == R.id.menu_search) {
-            z_2 binding = ((MainActivity)this.target).binding;
+            ActivityMainBinding binding = ((MainActivity)this.target).binding;
             if (binding == null) {
                NullChecks.throwUninitializedProperty("binding");
                throw null;
             }
 
-            SearchView searchView = (SearchView)binding.i;
+            SearchView searchView = binding.searchView;
             // Open the search view only when it is not already shown or opening
-            if (!searchView.C.equals(TransitionState.SHOWN) && !searchView.C.equals(TransitionState.SHOWING)) {
-               z_2 animationHelper = searchView.s;
-               View rootView = (ClippableRoundedCornerLayout)animationHelper.i;
-               SearchView helperSearchView = (SearchView)animationHelper.h;
-               if (helperSearchView.g()) {
-                  // The focus runnable is posted with a 150 ms delay rather than run at once.
-                  helperSearchView.postDelayed(new FocusRunnable(helperSearchView, 2), 150L);
-               }
-
-               // The root view is made invisible before the runnable is posted; the posted work
-               // runs later on the UI thread.
-               rootView.setVisibility(4);
-               rootView.post(new DispatchRunnable(17, animationHelper));
+            if (!searchView.getCurrentTransitionState().equals(SearchView.TransitionState.SHOWN) && !searchView.getCurrentTransitionState().equals(SearchView.TransitionState.SHOWING)) {
+               searchView.show();
             }
 
             // The search item counts as handled even when the view was already open.
@@ -79,7 +61,7 @@ public final class MenuHandler implements MenuCallbacks {
       }
       case 1: {
          NullChecks.checkParameterNotNull(menuItem, "menuItem");
-         HostFragment hostFragment = (HostFragment)this.target;
+         SearchRepository hostFragment = (SearchRepository)this.target;
          SharedPreferences preferences = hostFragment.sharedPreferences;
          if (preferences == null) {
             NullChecks.throwUninitializedProperty("sharedPreferences");
@@ -94,7 +76,7 @@ public final class MenuHandler implements MenuCallbacks {
          switch(menuItem.getItemId()) {
          // Settings also sets changed, so opening it reloads the file list too.
          case R.id.menu_settings:
-            hostFragment.Z(new Intent(hostFragment.T(), SettingsActivity.class));
+            hostFragment.startActivity(new Intent(hostFragment.requireContext(), SettingsActivity.class));
             changed = true;
             break;
          case R.id.menu_sort_ascending:
@@ -105,24 +87,24 @@ public final class MenuHandler implements MenuCallbacks {
             changed = true;
             break;
          case R.id.menu_sort_by_extension:
-            hostFragment.sortBy = SortType.SORT_BY_EXTENSION;
+            hostFragment.sortBy = FileSortType.SORT_BY_EXTENSION;
             editor.putString("sortBy", "SORT_BY_EXTENSION");
             changed = true;
             break;
          case R.id.menu_sort_by_name:
-            hostFragment.sortBy = SortType.SORT_BY_NAME;
+            hostFragment.sortBy = FileSortType.SORT_BY_NAME;
             editor.putString("sortBy", "SORT_BY_NAME");
             changed = true;
             break;
          case R.id.menu_sort_by_size:
-            hostFragment.sortBy = SortType.SORT_BY_SIZE;
+            hostFragment.sortBy = FileSortType.SORT_BY_SIZE;
             editor.putString("sortBy", "SORT_BY_SIZE");
             changed = true;
             break;
          // The creation-time item maps to SORT_BY_MODIFIED, in both the field and the stored
          // string.
          case R.id.menu_sort_by_time_of_creation:
-            hostFragment.sortBy = SortType.SORT_BY_MODIFIED;
+            hostFragment.sortBy = FileSortType.SORT_BY_MODIFIED;
             editor.putString("sortBy", "SORT_BY_MODIFIED");
             changed = true;
             break;
@@ -138,9 +120,9 @@ public final class MenuHandler implements MenuCallbacks {
 
          editor.apply();
          if (changed) {
-            // Here every change reloads the files; the SearchRepository branch re-sorts the loaded
-            // list instead.
-            hostFragment.reloadFiles();
+            // Here every change reloads the files; the re-sorting branch (2) sorts the loaded list
+            // instead.
+            hostFragment.loadFiles("");
             handled = true;
          }
 
@@ -157,11 +139,11 @@ public final class MenuHandler implements MenuCallbacks {
 
          SharedPreferences.Editor editor = preferences.edit();
          boolean handled = false;
-         // Unlike the HostFragment branch, each sort option calls sortFiles at once and nothing is
+         // Unlike the reloading branch (1), each sort option calls sortFiles at once and nothing is
          // reloaded.
          switch(menuItem.getItemId()) {
          case R.id.menu_settings:
-            browser.Z(new Intent(browser.T(), SettingsActivity.class));
+            browser.startActivity(new Intent(browser.requireContext(), SettingsActivity.class));
             handled = true;
             break;
          case R.id.menu_sort_ascending:
@@ -214,7 +196,7 @@ public final class MenuHandler implements MenuCallbacks {
          boolean handled;
          // Only the home item is handled; any other item returns false.
          if (menuItem.getItemId() == android.R.id.home) {
-            NavigableFragment.navigateUp((NavigableFragment)this.target);
+            SearchRepository.navigateUp((SearchRepository)this.target);
             handled = true;
          } else {
             handled = false;

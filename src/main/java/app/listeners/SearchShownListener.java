@@ -1,11 +1,11 @@
 package app.listeners;
 
-import androidx.emoji2.text.z_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.search.SearchView;
 import com.dorvilor.zipxtract.R;
 import com.dorvilor.zipxtract.activity.MainActivity;
+import com.dorvilor.zipxtract.databinding.ActivityMainBinding;
 
 import app.checks.NullChecks;
 import app.search.TransitionListener;
@@ -29,15 +29,15 @@ public final class SearchShownListener implements TransitionListener {
       NullChecks.checkParameterNotNull(newState, "newState");
       MainActivity activity = this.activity;
       if (newState == TransitionState.SHOWN) {
-         f0_2 fragment = activity.n().B(R.id.container);
+         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
          if (fragment instanceof SearchableFragment) {
             String query = ((SearchableFragment)fragment).getSearchQuery();
             // A saved non-empty query is put back into the search box; a null or empty one shows
             // the history list instead.
             if (query != null && query.length() != 0) {
-               z_2 binding = this.activity.binding;
+               ActivityMainBinding binding = this.activity.binding;
                if (binding != null) {
-                  ((SearchView)binding.i).setText(query);
+                  binding.searchView.setText(query);
                } else {
                   NullChecks.throwUninitializedProperty("binding");
                   throw null;
@@ -50,11 +50,11 @@ public final class SearchShownListener implements TransitionListener {
             activity.showSearchHistory();
          }
       } else if (newState == TransitionState.HIDDEN) {
-         z_2 binding = activity.binding;
+         ActivityMainBinding binding = activity.binding;
          // Closing empties the box, so the next opening starts blank unless the fragment restores
          // its query.
          if (binding != null) {
-            ((SearchView)binding.i).setText("");
+            binding.searchView.setText("");
          } else {
             NullChecks.throwUninitializedProperty("binding");
             throw null;

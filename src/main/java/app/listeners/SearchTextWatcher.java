@@ -4,10 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.search.SearchView;
+import com.dorvilor.zipxtract.R;
 import com.dorvilor.zipxtract.activity.MainActivity;
 
 import app.coroutines.CancellableJob;
@@ -69,7 +70,7 @@ public final class SearchTextWatcher implements TextWatcher {
                job.cancel(null);
             }
 
-            LifecycleCoroutineScopeImpl scope = i0_2.e(activity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             PoolDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT_DISPATCHER;
             // Runs on the IO pool in the activity's lifecycle scope; the handle is stored so the
             // next change can cancel it.
@@ -87,7 +88,7 @@ public final class SearchTextWatcher implements TextWatcher {
       }
       // Visibility follows the text length: empty text sets 8, any text sets 0.
       default:
-         ((SearchView)target).p.setVisibility(text.length() <= 0 ? 8 : visible);
+         ((SearchView)target).findViewById(R.id.search_view_clear_button).setVisibility(text.length() <= 0 ? 8 : visible);
       }
 
    }

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.o0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.search.SearchView;
 import com.dorvilor.zipxtract.R;
@@ -18,9 +18,9 @@ import app.searchutil.SearchableFragment;
  */
 public final class SearchTransitionListener implements TransitionListener {
    public final MainActivity activity;
-   public final o0_2 toggle;
+   public final OnBackPressedCallback toggle;
 
-   public SearchTransitionListener(o0_2 toggle, MainActivity activity) {
+   public SearchTransitionListener(OnBackPressedCallback toggle, MainActivity activity) {
       this.toggle = toggle;
       this.activity = activity;
    }
@@ -31,16 +31,16 @@ public final class SearchTransitionListener implements TransitionListener {
       NullChecks.checkParameterNotNull(oldState, "<unused var>");
       NullChecks.checkParameterNotNull(newState, "newState");
       if (newState == TransitionState.SHOWING) {
-         this.toggle.c(true);
+         this.toggle.setEnabled(true);
       } else if (newState == TransitionState.HIDING) {
          // With keepBackEnabled set, closing behaves like opening and the fragment's query is
          // kept.
          if (this.activity.keepBackEnabled) {
-            this.toggle.c(true);
+            this.toggle.setEnabled(true);
          } else {
-            this.toggle.c(false);
+            this.toggle.setEnabled(false);
             // Clear the query of the visible fragment once the search view closes
-            f0_2 fragment = this.activity.n().B(R.id.container);
+            Fragment fragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.container);
             // Only a SearchableFragment holds a query; any other fragment in the container is left
             // alone.
             if (fragment instanceof SearchableFragment) {

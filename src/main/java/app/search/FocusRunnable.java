@@ -5,8 +5,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.search.SearchView;
 
-import o0.q0_2;
-import o0.x1_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * A {@link Runnable} for use in {@link View#post(Runnable)}; the {@code mode} arg selects the
@@ -14,14 +15,15 @@ import o0.x1_2;
  */
 public final class FocusRunnable implements Runnable {
     /**
-     * Mode 0 shows the keyboard, mode 1 hides it, and any other value runs i().
+     * Mode 0 shows the keyboard, mode 1 hides it, and any other value runs
+     * requestFocusAndShowKeyboard().
      */
     public final int mode;
     public final SearchView searchView;
 
     /**
      * @param mode 0 = focus the text field and show the soft keyboard, 1 = clear focus and hide
-     *             the keyboard, any other value runs {@code i()}
+     *             the keyboard, any other value runs {@code requestFocusAndShowKeyboard()}
      * @param searchView the search view
      */
     public FocusRunnable(SearchView searchView, int mode) {
@@ -33,36 +35,36 @@ public final class FocusRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                View editText = searchView.o;
+                View editText = searchView.getEditText();
                 if (editText.requestFocus()) {
                     // Event type 8 is TYPE_VIEW_FOCUSED. It is sent only when the focus request
                     // succeeded.
                     editText.sendAccessibilityEvent(8);
                 }
-                // With A set and a controller found, the controller path returns early and the
+                // With the insets controller in use and a controller found, the controller path returns early and the
                 // InputMethodManager is not used.
-                if (searchView.A) {
-                    x1_2 windowInsetsController =
-                            q0_2.h(editText);
+                if (searchView.isUseWindowInsetsController()) {
+                    WindowInsetsControllerCompat windowInsetsController =
+                            ViewCompat.getWindowInsetsController(editText);
                     if (windowInsetsController != null) {
-                        windowInsetsController.a.B();
+                        windowInsetsController.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
-                // Reached when A is false or h() returned no controller.
+                // Reached without the insets controller, or when none was found.
                 InputMethodManager imm = editText.getContext().getSystemService(InputMethodManager.class);
                 imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 break;
             }
             case 1: {
-                View focusedChild = searchView.o;
+                View focusedChild = searchView.getEditText();
                 // Focus is always cleared, whichever keyboard path follows.
                 focusedChild.clearFocus();
-                if (searchView.A) {
-                    x1_2 windowInsetsController =
-                            q0_2.h(focusedChild);
+                if (searchView.isUseWindowInsetsController()) {
+                    WindowInsetsControllerCompat windowInsetsController =
+                            ViewCompat.getWindowInsetsController(focusedChild);
                     if (windowInsetsController != null) {
-                        windowInsetsController.a.k();
+                        windowInsetsController.hide(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
@@ -75,7 +77,7 @@ public final class FocusRunnable implements Runnable {
             }
             default:
                 // Every mode other than 0 and 1 lands here.
-                searchView.i();
+                searchView.requestFocusAndShowKeyboard();
         }
     }
 }

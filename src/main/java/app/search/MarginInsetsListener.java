@@ -3,14 +3,15 @@ package app.search;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o0.q_2;
-import o0.s1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Adds the horizontal system insets to the initial left and right margins of the given
  * layout parameters.
  */
-public final class MarginInsetsListener implements q_2 {
+public final class MarginInsetsListener implements OnApplyWindowInsetsListener {
     public final ViewGroup.MarginLayoutParams params;
     public final int leftMargin;
     public final int rightMargin;
@@ -41,13 +42,13 @@ public final class MarginInsetsListener implements q_2 {
      * @return The same insets as given.
      */
     @Override
-    public final s1_2 j(View v, s1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // type mask 647: system bars and display cutout
-        g0.c_2 systemBarInsets = insets.a.f(647);
+        Insets systemBarInsets = insets.getInsets(647);
         // Example: a base left margin of 16 plus a left inset of 24 gives 40. A later pass with a
         // 0 inset restores 16. Only the params object changes here; no layout is requested.
-        params.leftMargin = leftMargin + systemBarInsets.a;
-        params.rightMargin = rightMargin + systemBarInsets.c;
+        params.leftMargin = leftMargin + systemBarInsets.left;
+        params.rightMargin = rightMargin + systemBarInsets.right;
         return insets;
     }
 }

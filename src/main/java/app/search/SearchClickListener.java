@@ -12,7 +12,8 @@ public final class SearchClickListener implements View.OnClickListener {
     public final int mode;
 
     /**
-     * @param mode 0 = runs {@code f()}, any other value clears the query text and runs {@code i()}
+     * @param mode 0 = hides the search view, any other value clears the query text and runs
+     *             {@code requestFocusAndShowKeyboard()}
      * @param searchView the search view
      */
     public SearchClickListener(SearchView searchView, int mode) {
@@ -24,12 +25,12 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                searchView.f();
+                searchView.hide();
                 break;
             default:
-                // The query text is emptied before i() runs.
-                searchView.o.setText("");
-                searchView.i();
+                // The query text is emptied before the keyboard is shown.
+                searchView.getEditText().setText("");
+                searchView.requestFocusAndShowKeyboard();
         }
     }
 }

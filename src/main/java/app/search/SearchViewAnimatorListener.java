@@ -4,20 +4,19 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import androidx.emoji2.text.z_2;
-
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.search.SearchView;
+import com.dorvilor.zipxtract.R;
 
 /**
- * Mode 0 drives the show animation (SHOWING, then SHOWN); any other mode drives the hide animation
- * (HIDING, then HIDDEN).
+ * Mode 0 drives the show animation (shown at its end); any other mode drives the hide animation
+ * (hidden at its end). Material sets the running states SHOWING and HIDING itself.
  */
 public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
-    public final z_2 viewHolder;
+    public final SearchView viewHolder;
     public final int mode;
 
-    public SearchViewAnimatorListener(z_2 viewHolder, int mode) {
+    public SearchViewAnimatorListener(SearchView viewHolder, int mode) {
         this.mode = mode;
         this.viewHolder = viewHolder;
     }
@@ -28,11 +27,9 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
             // The container is made visible at the start, so the show animation is visible from
             // its first frame.
             case 0:
-                ((ClippableRoundedCornerLayout) viewHolder.i).setVisibility(View.VISIBLE);
-                ((SearchView) viewHolder.h).setTransitionState(TransitionState.SHOWING);
+                ((ClippableRoundedCornerLayout) viewHolder.findViewById(R.id.search_view_root)).setVisibility(View.VISIBLE);
                 break;
             default:
-                ((SearchView) viewHolder.h).setTransitionState(TransitionState.HIDING);
         }
     }
 
@@ -40,21 +37,21 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0:
-                if (!((SearchView) viewHolder.h).g()) {
-                    ((SearchView) viewHolder.h).i();
+                if (viewHolder.getSoftInputMode() != android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    viewHolder.requestFocusAndShowKeyboard();
                 }
-                ((SearchView) viewHolder.h).setTransitionState(TransitionState.SHOWN);
+                viewHolder.setVisible(true);
                 break;
             default:
-                ((ClippableRoundedCornerLayout) viewHolder.i).setVisibility(View.GONE);
-                final SearchView searchView = (SearchView) viewHolder.h;
-                if (!searchView.g()) {
+                ((ClippableRoundedCornerLayout) viewHolder.findViewById(R.id.search_view_root)).setVisibility(View.GONE);
+                final SearchView searchView = viewHolder;
+                if (searchView.getSoftInputMode() != android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
                     // Posted rather than run now, so focus clearing and keyboard hiding (mode 1)
                     // happen after this callback returns.
-                    searchView.o.post(new FocusRunnable(searchView, 1));
+                    searchView.getEditText().post(new FocusRunnable(searchView, 1));
                 }
                 // HIDDEN is set last, after the container is gone and the keyboard work is queued.
-                searchView.setTransitionState(TransitionState.HIDDEN);
+                searchView.setVisible(false);
         }
     }
 }

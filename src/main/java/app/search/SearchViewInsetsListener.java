@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.google.android.material.search.SearchView;
 
-import l3.t_2;
-import l3.u_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import o0.q_2;
-import o0.s1_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Insets listener for a {@code SearchView}. With relative paddings it pads the search view's
@@ -16,7 +17,7 @@ import o0.s1_2;
  * insets; with plain window insets it forwards them to the {@code SearchView}.
  */
 public final class SearchViewInsetsListener
-        implements t_2, q_2 {
+        implements ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener {
     public final SearchView searchView;
 
     /**
@@ -37,33 +38,33 @@ public final class SearchViewInsetsListener
      * @return The same insets as given.
      */
     @Override
-    public s1_2 a(
+    public WindowInsetsCompat onApplyWindowInsets(
             View v,
-            s1_2 insets,
-            u_2 relativePaddings) {
-        // Direction is read from searchView.m, the same view that gets padded below.
-        boolean isRtl = searchView.m.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        int start = relativePaddings.a;
-        int end = relativePaddings.c;
+            WindowInsetsCompat insets,
+            ViewUtils.RelativePadding relativePaddings) {
+        // Direction is read from the toolbar, the same view that gets padded below.
+        boolean isRtl = searchView.getToolbar().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        int start = relativePaddings.start;
+        int end = relativePaddings.end;
         // Relative paddings are start and end, and in RTL the start is the right edge. They are
         // swapped first, so startMargin always means the left edge.
         int startMargin = isRtl ? end : start;
         int endMargin = isRtl ? start : end;
 
         // type mask 647: system bars and display cutout
-        g0.c_2 bars = insets.a.f(647);
+        Insets bars = insets.getInsets(647);
         // Example: RTL with start 8, end 4, left inset 20 and right inset 0 gives a left padding
         // of 24 and a right padding of 8.
-        startMargin += bars.a;
-        endMargin += bars.c;
+        startMargin += bars.left;
+        endMargin += bars.right;
 
         // setPadding takes left, top, right, bottom; top and bottom keep their initial relative
         // values.
-        searchView.m.setPadding(
+        searchView.getToolbar().setPadding(
                 startMargin,
-                relativePaddings.b,
+                relativePaddings.top,
                 endMargin,
-                relativePaddings.d);
+                relativePaddings.bottom);
         return insets;
     }
 
@@ -75,10 +76,10 @@ public final class SearchViewInsetsListener
      * @return The same insets as given.
      */
     @Override
-    public s1_2 j(
-            View v, s1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(
+            View v, WindowInsetsCompat insets) {
         // The insets are returned unchanged after being passed on.
-        SearchView.e(searchView, insets);
+        ViewCompat.onApplyWindowInsets(searchView, insets);
         return insets;
     }
 }

@@ -3,11 +3,28 @@ package app.search;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /**
  * Saved state holding the query text and cursor position on top of the superclass state.
  */
-public final class SearchViewSavedState extends t0.b_2 {
-    public static final Parcelable.Creator<SearchViewSavedState> CREATOR = new a3.e_2(6);
+public final class SearchViewSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SearchViewSavedState> CREATOR = new Parcelable.ClassLoaderCreator<SearchViewSavedState>() {
+        @Override
+        public SearchViewSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new SearchViewSavedState(in, loader);
+        }
+
+        @Override
+        public SearchViewSavedState createFromParcel(Parcel in) {
+            return new SearchViewSavedState(in, null);
+        }
+
+        @Override
+        public SearchViewSavedState[] newArray(int size) {
+            return new SearchViewSavedState[size];
+        }
+    };
     public int cursorPosition;
     public String query;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,50 +78,50 @@ public final class BottomSheetOptionBinding {
         // id is set before each lookup, so on failure the message names the first view that was
         // missing.
         int id = R.id.btnDelete;
-        MaterialButton btnDelete = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.btnDelete);
+        MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDelete);
         if (btnDelete != null) {
             id = R.id.btnExtract;
-            MaterialButton btnExtract = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.btnExtract);
+            MaterialButton btnExtract = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnExtract);
             if (btnExtract != null) {
                 id = R.id.btnFileInfo;
-                MaterialButton btnFileInfo = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.btnFileInfo);
+                MaterialButton btnFileInfo = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnFileInfo);
                 if (btnFileInfo != null) {
                     id = R.id.btnOpenWith;
-                    MaterialButton btnOpenWith = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.btnOpenWith);
+                    MaterialButton btnOpenWith = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnOpenWith);
                     if (btnOpenWith != null) {
                         id = R.id.btnPreviewArchive;
-                        MaterialButton btnPreviewArchive = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.btnPreviewArchive);
+                        MaterialButton btnPreviewArchive = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnPreviewArchive);
                         if (btnPreviewArchive != null) {
                             id = R.id.btnShare;
-                            MaterialButton btnShare = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.btnShare);
+                            MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnShare);
                             if (btnShare != null) {
                                 id = R.id.cardView;
                                 // The card must be present, but it is only checked and never
                                 // stored.
-                                if ((MaterialCardView) com.bumptech.glide.c_2.o(view, R.id.cardView) != null) {
+                                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView) != null) {
                                     id = R.id.fileDate;
-                                    TextView fileDate = (TextView) com.bumptech.glide.c_2.o(view, R.id.fileDate);
+                                    TextView fileDate = (TextView) ViewBindings.findChildViewById(view, R.id.fileDate);
                                     if (fileDate != null) {
                                         id = R.id.fileExtension;
-                                        TextView fileExtension = (TextView) com.bumptech.glide.c_2.o(view, R.id.fileExtension);
+                                        TextView fileExtension = (TextView) ViewBindings.findChildViewById(view, R.id.fileExtension);
                                         if (fileExtension != null) {
                                             id = R.id.fileName;
-                                            TextView fileName = (TextView) com.bumptech.glide.c_2.o(view, R.id.fileName);
+                                            TextView fileName = (TextView) ViewBindings.findChildViewById(view, R.id.fileName);
                                             if (fileName != null) {
                                                 id = R.id.fileSize;
-                                                TextView fileSize = (TextView) com.bumptech.glide.c_2.o(view, R.id.fileSize);
+                                                TextView fileSize = (TextView) ViewBindings.findChildViewById(view, R.id.fileSize);
                                                 if (fileSize != null) {
                                                     id = R.id.lowStorageWarning;
-                                                    TextView lowStorageWarning = (TextView) com.bumptech.glide.c_2.o(view, R.id.lowStorageWarning);
+                                                    TextView lowStorageWarning = (TextView) ViewBindings.findChildViewById(view, R.id.lowStorageWarning);
                                                     if (lowStorageWarning != null) {
                                                         id = R.id.outputPathDisplay;
-                                                        TextView outputPathDisplay = (TextView) com.bumptech.glide.c_2.o(view, R.id.outputPathDisplay);
+                                                        TextView outputPathDisplay = (TextView) ViewBindings.findChildViewById(view, R.id.outputPathDisplay);
                                                         if (outputPathDisplay != null) {
                                                             id = R.id.outputPathInput;
-                                                            TextInputEditText outputPathInput = (TextInputEditText) com.bumptech.glide.c_2.o(view, R.id.outputPathInput);
+                                                            TextInputEditText outputPathInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.outputPathInput);
                                                             if (outputPathInput != null) {
                                                                 id = R.id.outputPathLayout;
-                                                                TextInputLayout outputPathLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view, R.id.outputPathLayout);
+                                                                TextInputLayout outputPathLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.outputPathLayout);
                                                                 if (outputPathLayout != null) {
                                                                     // The cast assumes the layout's top element is a
                                                                     // CoordinatorLayout; any other root fails with

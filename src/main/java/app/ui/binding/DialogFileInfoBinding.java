@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -64,49 +66,49 @@ public final class DialogFileInfoBinding {
         View view = inflater.inflate(R.layout.dialog_file_info, null, false);
         // id moves ahead of each lookup, so the failure path knows which view was missing.
         int id = R.id.btn_copy_path;
-        ImageButton btnCopyPath = (ImageButton) com.bumptech.glide.c_2.o(view, R.id.btn_copy_path);
+        ImageButton btnCopyPath = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_copy_path);
         if (btnCopyPath != null) {
             id = R.id.compare_checksum;
-            TextInputEditText compareChecksum = (TextInputEditText) com.bumptech.glide.c_2.o(view, R.id.compare_checksum);
+            TextInputEditText compareChecksum = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.compare_checksum);
             if (compareChecksum != null) {
                 id = R.id.compare_checksum_layout;
-                TextInputLayout compareChecksumLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view, R.id.compare_checksum_layout);
+                TextInputLayout compareChecksumLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.compare_checksum_layout);
                 if (compareChecksumLayout != null) {
                     id = R.id.compare_result;
-                    TextView compareResult = (TextView) com.bumptech.glide.c_2.o(view, R.id.compare_result);
+                    TextView compareResult = (TextView) ViewBindings.findChildViewById(view, R.id.compare_result);
                     if (compareResult != null) {
                         id = R.id.file_name;
-                        TextView fileName = (TextView) com.bumptech.glide.c_2.o(view, R.id.file_name);
+                        TextView fileName = (TextView) ViewBindings.findChildViewById(view, R.id.file_name);
                         if (fileName != null) {
                             id = R.id.file_path;
-                            TextView filePath = (TextView) com.bumptech.glide.c_2.o(view, R.id.file_path);
+                            TextView filePath = (TextView) ViewBindings.findChildViewById(view, R.id.file_path);
                             if (filePath != null) {
                                 id = R.id.file_size;
-                                TextView fileSize = (TextView) com.bumptech.glide.c_2.o(view, R.id.file_size);
+                                TextView fileSize = (TextView) ViewBindings.findChildViewById(view, R.id.file_size);
                                 if (fileSize != null) {
                                     id = R.id.last_modified;
-                                    TextView lastModified = (TextView) com.bumptech.glide.c_2.o(view, R.id.last_modified);
+                                    TextView lastModified = (TextView) ViewBindings.findChildViewById(view, R.id.last_modified);
                                     if (lastModified != null) {
                                         id = R.id.md5_checksum;
-                                        TextView md5Checksum = (TextView) com.bumptech.glide.c_2.o(view, R.id.md5_checksum);
+                                        TextView md5Checksum = (TextView) ViewBindings.findChildViewById(view, R.id.md5_checksum);
                                         if (md5Checksum != null) {
                                             id = R.id.md5_progress;
-                                            LinearProgressIndicator md5Progress = (LinearProgressIndicator) com.bumptech.glide.c_2.o(view, R.id.md5_progress);
+                                            LinearProgressIndicator md5Progress = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.md5_progress);
                                             if (md5Progress != null) {
                                                 id = R.id.ok_button;
-                                                MaterialButton okButton = (MaterialButton) com.bumptech.glide.c_2.o(view, R.id.ok_button);
+                                                MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.ok_button);
                                                 if (okButton != null) {
                                                     id = R.id.sha1_checksum;
-                                                    TextView sha1Checksum = (TextView) com.bumptech.glide.c_2.o(view, R.id.sha1_checksum);
+                                                    TextView sha1Checksum = (TextView) ViewBindings.findChildViewById(view, R.id.sha1_checksum);
                                                     if (sha1Checksum != null) {
                                                         id = R.id.sha1_progress;
-                                                        LinearProgressIndicator sha1Progress = (LinearProgressIndicator) com.bumptech.glide.c_2.o(view, R.id.sha1_progress);
+                                                        LinearProgressIndicator sha1Progress = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.sha1_progress);
                                                         if (sha1Progress != null) {
                                                             id = R.id.sha256_checksum;
-                                                            TextView sha256Checksum = (TextView) com.bumptech.glide.c_2.o(view, R.id.sha256_checksum);
+                                                            TextView sha256Checksum = (TextView) ViewBindings.findChildViewById(view, R.id.sha256_checksum);
                                                             if (sha256Checksum != null) {
                                                                 id = R.id.sha256_progress;
-                                                                LinearProgressIndicator sha256Progress = (LinearProgressIndicator) com.bumptech.glide.c_2.o(view, R.id.sha256_progress);
+                                                                LinearProgressIndicator sha256Progress = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.sha256_progress);
                                                                 if (sha256Progress != null) {
                                                                     // The root element must be a ScrollView for this
                                                                     // cast to hold.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +29,7 @@ public final class PasswordInputBinding {
      */
     public static PasswordInputBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.password_input_dialog, null, false);
-        TextInputEditText passwordInput = (TextInputEditText) com.bumptech.glide.c_2.o(view, R.id.passwordInput);
+        TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
         if (passwordInput == null) {
             String missingId = view.getResources().getResourceName(R.id.passwordInput);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -43,10 +45,10 @@ public final class PasswordInputBinding {
         View view = inflater.inflate(R.layout.password_input_open_with, null, false);
         // Tracks the lookup in progress so the exception names the view that was absent.
         int id = R.id.passwordInput;
-        TextInputEditText passwordInput = (TextInputEditText) com.bumptech.glide.c_2.o(view, R.id.passwordInput);
+        TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
         if (passwordInput != null) {
             id = R.id.progressIndicator;
-            if ((LinearProgressIndicator) com.bumptech.glide.c_2.o(view, R.id.progressIndicator) != null) {
+            if ((LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator) != null) {
                 return new PasswordInputBinding((LinearLayout) view, passwordInput);
             }
         }

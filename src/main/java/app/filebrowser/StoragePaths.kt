@@ -1,0 +1,26 @@
+package app.filebrowser
+
+import android.content.Context
+import android.os.Environment
+import java.io.File
+
+/** The root of a removable SD card, or null when the device has none mounted. */
+fun sdCardRoot(context: Context): String? =
+    context.getExternalFilesDirs(null).drop(1).firstOrNull { it != null }
+        ?.absolutePath?.substringBefore("/Android/data")
+
+/** The apps' private folders (Android/data, Android/obb) of each storage root, which searches skip. */
+fun isExcludedPath(context: Context, path: String): Boolean =
+    listOfNotNull(Environment.getExternalStorageDirectory().absolutePath, sdCardRoot(context)).any { root ->
+        path.startsWith("$root/Android/data") || path.startsWith("$root/Android/obb")
+    }
+
+/** The folders of [path] for the folder picker, by name; hidden ones only when the setting shows them. */
+fun listFolders(path: String, fragment: FolderListFragment): ArrayList<app.model.FileItem> {
+    val showHidden = android.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+        .getBoolean("show_hidden_files", false)
+    return File(path).listFiles().orEmpty()
+        .filter { it.isDirectory && (showHidden || !it.name.startsWith(".")) }
+        .sortedBy { it.name.lowercase() }
+        .mapTo(ArrayList()) { app.model.FileItem(it, it.lastModified(), it.length(), true) }
+}
