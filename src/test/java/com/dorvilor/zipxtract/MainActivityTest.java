@@ -1,41 +1,62 @@
 package com.dorvilor.zipxtract;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.filebrowser.SearchRepository;
-import app.ui.adapter.FileAdapter;
+import app.model.FileItem;
 import com.dorvilor.zipxtract.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    static void write(File file, int bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+    }
+
+    static SearchRepository browser(MainActivity activity) {
+        return (SearchRepository) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    static List<String> names(SearchRepository browser) {
+        List<String> names = new ArrayList<>();
+        for (FileItem item : browser.adapter.getItems()) {
+            names.add(item.file.getName());
+        }
+        return names;
+    }
+
     @Test
-    public void startListsStorageFoldersFirst() throws Exception {
+    public void startListsStorageInTheSavedSortOrder() throws Exception {
         File root = Environment.getExternalStorageDirectory();
-        root.mkdirs();
-        new File(root, "b.txt").createNewFile();
-        new File(root, "a.txt").createNewFile();
-        new File(root, "zdir").mkdirs();
+        write(new File(root, "small.txt"), 10);
+        write(new File(root, "big.txt"), 300);
+        write(new File(root, "middle.bin"), 100);
+        new File(root, "folder").mkdirs();
+        write(new File(root, ".hidden"), 1);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("sortBy", "SORT_BY_SIZE").putBoolean("sortAscending", false).commit();
+
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        SearchRepository browser = (SearchRepository) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        FileAdapter adapter = browser.adapter;
-        assertEquals(3, adapter.getItemCount());
-        assertEquals("zdir", adapter.getItems().get(0).file.getName());
-        assertEquals("a.txt", adapter.getItems().get(1).file.getName());
+        SearchRepository browser = browser(activity);
+        Screens.idleUntil(() -> browser.adapter.getItemCount() > 0);
+
+        assertEquals(List.of("folder", "big.txt", "middle.bin", "small.txt"), names(browser));
+        assertEquals("Internal storage", activity.binding.tabLayout.getTabAt(0).getText().toString());
     }
 }
