@@ -5,12 +5,16 @@ import static com.dorvilor.zipxtract.MainActivityTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -47,12 +51,9 @@ public class FileActionsTest {
 
     /** Taps the row of [name] and returns the bottom sheet that opens. */
     private Dialog tap(String name) throws Exception {
-        RecyclerView list = (RecyclerView) browser.binding.outputPathDisplay;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         for (int i = 0; i < browser.adapter.getItemCount(); i++) {
             if (browser.adapter.getItems().get(i).file.getName().equals(name)) {
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                Screens.row((RecyclerView) browser.binding.outputPathDisplay, i).performClick();
             }
         }
         Screens.idle();
@@ -91,6 +92,41 @@ public class FileActionsTest {
         extractTo(tap("pack.7z"), new File(root, "from7z"));
         assertEquals("first", Archives.read(new File(root, "from7z/dir/a.txt")));
         assertEquals("second", Archives.read(new File(root, "from7z/b.txt")));
+    }
+
+    @Test
+    public void theFolderPickerChoosesTheOutputFolder() throws Exception {
+        new File(root, "target/deeper").mkdirs();
+        Dialog sheet = tap("pack.zip");
+        sheet.findViewById(R.id.text_input_end_icon).performClick();
+        Screens.idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView folders = picker.findViewById(R.id.folderList);
+        Screens.idleUntil(() -> folders.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, picker.findViewById(R.id.upButton).getVisibility());
+        Screens.row(folders, 0).performClick();
+        Screens.idleUntil(() -> picker.findViewById(R.id.upButton).getVisibility() == View.VISIBLE);
+        picker.findViewById(R.id.selectButton).performClick();
+        assertEquals(new File(root, "target/pack").getPath(), ((TextView) sheet.findViewById(R.id.outputPathInput)).getText().toString());
+    }
+
+    @Test
+    public void sheetDeletesSharesAndPreviews() throws Exception {
+        tap("pack.zip").findViewById(R.id.btnPreviewArchive).performClick();
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewFilesDialog) != null);
+        RecyclerView entries = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewFilesDialog);
+        assertEquals(3, entries.getAdapter().getItemCount());
+
+        tap("hello.txt").findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(browser.requireActivity()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+
+        tap("hello.txt").findViewById(R.id.btnDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idleUntil(() -> browser.adapter.getItemCount() == 2);
+        assertFalse(new File(root, "hello.txt").exists());
     }
 
     @Test

@@ -79,6 +79,11 @@ public class SearchTest {
         activity.binding.searchView.setText("");
         Screens.idle();
         assertEquals(List.of("history:other"), shown());
+        row(0).itemView.performClick();
+        Screens.idleUntil(() -> shown().equals(List.of("other.txt")));
+        assertEquals("other", activity.binding.searchView.getText().toString());
+        activity.binding.searchView.setText("");
+        Screens.idle();
         row(0).itemView.findViewById(R.id.deleteBtn).performClick();
         Screens.idle();
         assertEquals(List.of(), shown());
