@@ -1,6 +1,7 @@
 package com.dorvilor.zipxtract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.os.Environment;
 import android.preference.PreferenceManager;
@@ -58,5 +59,6 @@ public class MainActivityTest {
 
         assertEquals(List.of("folder", "big.txt", "middle.bin", "small.txt"), names(browser));
         assertEquals("Internal storage", activity.binding.tabLayout.getTabAt(0).getText().toString());
+        assertFalse(activity.binding.searchView.findViewById(R.id.search_view_root).isShown());
     }
 }
