@@ -3,6 +3,7 @@ package com.dorvilor.zipxtract;
 import static com.dorvilor.zipxtract.MainActivityTest.browser;
 import static com.dorvilor.zipxtract.MainActivityTest.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,20 @@ public class SearchTest {
         Screens.idle();
         assertEquals(List.of(), shown());
         assertEquals(List.of(), activity.searchHistoryManager.getHistory());
+    }
+
+    @Test
+    public void aSubmittedQuerySurvivesClosingAndBackReopensIt() throws Exception {
+        activity.binding.searchView.setText("notes");
+        activity.binding.searchView.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.binding.searchView.isShowing());
+        assertEquals("notes", browser(activity).getSearchQuery());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.binding.searchView.isShowing());
+        assertEquals("notes", activity.binding.searchView.getText().toString());
     }
 
     @Test
