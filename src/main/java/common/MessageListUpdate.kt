@@ -2,7 +2,7 @@ package common
 
 import android.view.View
 import android.widget.TextView
-import app.filebrowser.markError
+import app.filebrowser.showError
 import kotlinx.coroutines.CoroutineScope
 
 /** Shows [message] in [label] and marks each view of [views] in the theme's error colours. */
@@ -13,8 +13,6 @@ class MessageListUpdate(
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        label.text = message
-        label.visibility = View.VISIBLE
-        views.filterIsInstance<View>().forEach { markError(it) }
+        views.filterIsInstance<View>().ifEmpty { listOf(null) }.forEach { showError(scope, label, message, it, mode) }
     }
 }

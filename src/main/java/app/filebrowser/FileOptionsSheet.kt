@@ -49,8 +49,8 @@ fun SearchRepository.showFileOptions(item: FileItem): BottomSheetDialog {
     binding.fileDate.text = DateFormat.getDateTimeInstance().format(Date(item.lastModified))
     binding.fileExtension.text = file.extension.uppercase()
 
-    binding.btnOpenWith.setOnClickListener { startActivity(Intent.createChooser(fileIntent(Intent.ACTION_VIEW, file), null)) }
-    binding.btnShare.setOnClickListener { startActivity(Intent.createChooser(fileIntent(Intent.ACTION_SEND, file), null)) }
+    binding.btnOpenWith.setOnClickListener { startActivity(Intent.createChooser(fileIntent(context, Intent.ACTION_VIEW, file), null)) }
+    binding.btnShare.setOnClickListener { startActivity(Intent.createChooser(fileIntent(context, Intent.ACTION_SEND, file), null)) }
     binding.btnDelete.setOnClickListener {
         MaterialAlertDialogBuilder(context).setTitle(R.string.delete).setMessage(getString(R.string.delete_confirm, file.name))
             .setPositiveButton(R.string.delete) { _, _ ->
@@ -65,9 +65,8 @@ fun SearchRepository.showFileOptions(item: FileItem): BottomSheetDialog {
     binding.btnFileInfo.setOnClickListener { showFileInfo(file) }
 
     val isArchive = archiveType(file) != 0
-    listOf(binding.btnPreviewArchive, binding.btnExtract, binding.outputPathLayout, binding.outputPathDisplay, binding.lowStorageWarning)
+    listOf(binding.btnPreviewArchive, binding.btnExtract, binding.outputPathLayout, binding.outputPathDisplay)
         .forEach { it.visibility = if (isArchive) View.VISIBLE else View.GONE }
-    binding.lowStorageWarning.visibility = View.GONE
     binding.btnPreviewArchive.setOnClickListener { preview(file, null) }
 
     val outputInput = binding.outputPathInput as TextInputEditText
@@ -160,14 +159,12 @@ fun SearchRepository.showFileInfo(file: File): DialogFileInfoBinding {
     return info
 }
 
-private fun Context.fileIntent(action: String, file: File): Intent {
-    val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
+private fun fileIntent(context: Context, action: String, file: File): Intent {
+    val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
     val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
     val intent = Intent(action).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     return if (action == Intent.ACTION_SEND) intent.setType(type).putExtra(Intent.EXTRA_STREAM, uri) else intent.setDataAndType(uri, type)
 }
-
-private fun SearchRepository.fileIntent(action: String, file: File) = requireContext().fileIntent(action, file)
 
 private fun afterTextChanged(field: EditText, action: (String) -> Unit) {
     field.addTextChangedListener(object : TextWatcher {

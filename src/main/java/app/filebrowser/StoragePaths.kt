@@ -2,6 +2,8 @@ package app.filebrowser
 
 import android.content.Context
 import android.os.Environment
+import android.preference.PreferenceManager
+import app.model.FileItem
 import java.io.File
 
 /** The root of a removable SD card, or null when the device has none mounted. */
@@ -16,11 +18,11 @@ fun isExcludedPath(context: Context, path: String): Boolean =
     }
 
 /** The folders of [path] for the folder picker, by name; hidden ones only when the setting shows them. */
-fun listFolders(path: String, fragment: FolderListFragment): ArrayList<app.model.FileItem> {
-    val showHidden = android.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
+fun listFolders(path: String, fragment: FolderListFragment): ArrayList<FileItem> {
+    val showHidden = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
         .getBoolean("show_hidden_files", false)
     return File(path).listFiles().orEmpty()
         .filter { it.isDirectory && (showHidden || !it.name.startsWith(".")) }
         .sortedBy { it.name.lowercase() }
-        .mapTo(ArrayList()) { app.model.FileItem(it, it.lastModified(), it.length(), true) }
+        .mapTo(ArrayList()) { FileItem(it, it.lastModified(), it.length(), true) }
 }

@@ -3,8 +3,6 @@ package app.filebrowser
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
-import com.dorvilor.zipxtract.R
-import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.CoroutineScope
 
 /** Enough space: hides the warning and gives [view] back its own colours ([background], [text]). */
@@ -29,9 +27,7 @@ class LowStorageViewUpdate(
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        label.text = message
-        label.visibility = View.VISIBLE
-        markError(view)
+        showError(scope, label, message, view, mode)
     }
 }
 
@@ -53,7 +49,7 @@ internal fun restoreColors(view: View, background: ColorStateList?, text: ColorS
     if (view is TextView && text != null) view.setTextColor(text)
 }
 
-internal fun markError(view: View) {
-    view.backgroundTintList = ColorStateList.valueOf(MaterialColors.getColor(view, R.attr.colorError))
-    if (view is TextView) view.setTextColor(MaterialColors.getColor(view, R.attr.colorOnError))
+/** Shows [message] in [label] and marks [view] in the theme's error colours (ErrorMessageUpdater). */
+internal suspend fun showError(scope: CoroutineScope, label: TextView, message: String, view: View?, mode: Int) {
+    (ErrorMessageUpdater(label, message, view, null, mode) as suspend CoroutineScope.() -> Any?).invoke(scope)
 }
