@@ -139,8 +139,7 @@ class SearchRepository : Fragment(), SearchableFragment {
         showFiles(if (sortAscending) sortedDirectories + sortedFiles else sortedDirectories.reversed() + sortedFiles.reversed())
     }
 
-    fun isStorageRoot(path: String) =
-        path == Environment.getExternalStorageDirectory().absolutePath || path == sdCardRoot(requireContext())
+    fun isStorageRoot(path: String) = path in storageRoots(requireContext())
 
     private fun onFileClick(item: FileItem) {
         when {

@@ -11,9 +11,12 @@ fun sdCardRoot(context: Context): String? =
     context.getExternalFilesDirs(null).drop(1).firstOrNull { it != null }
         ?.absolutePath?.substringBefore("/Android/data")
 
+/** Internal storage, then the SD card when there is one. */
+fun storageRoots(context: Context) = listOfNotNull(Environment.getExternalStorageDirectory().absolutePath, sdCardRoot(context))
+
 /** The apps' private folders (Android/data, Android/obb) of each storage root, which searches skip. */
 fun isExcludedPath(context: Context, path: String): Boolean =
-    listOfNotNull(Environment.getExternalStorageDirectory().absolutePath, sdCardRoot(context)).any { root ->
+    storageRoots(context).any { root ->
         path.startsWith("$root/Android/data") || path.startsWith("$root/Android/obb")
     }
 
