@@ -23,6 +23,7 @@ import net.lingala.zip4j.model.enums.CompressionLevel
 import net.lingala.zip4j.model.enums.CompressionMethod
 import org.apache.commons.compress.PasswordRequiredException
 import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import org.tukaani.xz.CorruptedInputException
 
 /** The archive types that the app opens, as the open-with listeners number them. */
 const val TYPE_ZIP = 1
@@ -59,7 +60,7 @@ fun needsPassword(file: File): Boolean = when (archiveType(file)) {
 }
 
 /** The entries of an archive, as rows for the preview. */
-fun listEntries(file: File, password: String?): List<FileItem> = rethrowPasswordErrors {
+fun listEntries(file: File, password: String?): List<FileItem> = rethrowPasswordErrors(password != null) {
     when (archiveType(file)) {
         TYPE_ZIP -> ZipFile(file, password?.toCharArray()).fileHeaders.map {
             FileItem(File(it.fileName), it.lastModifiedTimeEpoch, it.uncompressedSize, it.isDirectory)
@@ -70,7 +71,7 @@ fun listEntries(file: File, password: String?): List<FileItem> = rethrowPassword
             }
         }
         else -> Archive(file, password).use { archive ->
-            archive.fileHeaders.map { FileItem(File(it.fileName), it.mTime?.time ?: 0, it.fullUnpackSize, it.isDirectory) }
+            archive.fileHeaders.map { FileItem(File(it.fileName.replace('\\', '/')), it.mTime?.time ?: 0, it.fullUnpackSize, it.isDirectory) }
         }
     }
 }
@@ -84,7 +85,7 @@ fun extractArchive(file: File, destination: File, password: String?) {
     staging.deleteRecursively()
     staging.mkdirs()
     try {
-        rethrowPasswordErrors {
+        rethrowPasswordErrors(password != null) {
             when (archiveType(file)) {
                 TYPE_ZIP -> ZipFile(file, password?.toCharArray()).extractAll(staging.path)
                 TYPE_SEVEN_ZIP -> openSevenZip(file, password).use { archive ->
@@ -129,7 +130,7 @@ private fun write(root: File, name: String, isDirectory: Boolean, copy: (java.io
     }
 }
 
-private fun <T> rethrowPasswordErrors(block: () -> T): T = try {
+private fun <T> rethrowPasswordErrors(passwordGiven: Boolean, block: () -> T): T = try {
     block()
 } catch (e: ZipException) {
     throw if (e.type == ZipException.Type.WRONG_PASSWORD) WrongPasswordException(e) else e
@@ -137,6 +138,9 @@ private fun <T> rethrowPasswordErrors(block: () -> T): T = try {
     throw WrongPasswordException(e)
 } catch (e: CrcErrorException) {
     throw WrongPasswordException(e)
+} catch (e: IOException) {
+    // A 7z read with a wrong key fails as corrupt data or as a bad checksum.
+    throw if (passwordGiven && (e is CorruptedInputException || e.message == "Checksum verification failed")) WrongPasswordException(e) else e
 }
 
 /** Shows the entries of an archive in a dialog (activity_selected_files). */

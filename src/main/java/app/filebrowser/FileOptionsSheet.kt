@@ -72,7 +72,7 @@ fun SearchRepository.showFileOptions(item: FileItem): BottomSheetDialog {
     val outputInput = binding.outputPathInput as TextInputEditText
     afterTextChanged(outputInput) { path ->
         (binding.outputPathDisplay as TextView).text = getString(R.string.output_path_display, path)
-        checkStorage(file, path, binding)
+        if (isArchive) checkStorage(file, path, binding)
     }
     outputInput.setText(File(file.parentFile, file.nameWithoutExtension).path)
     (binding.outputPathLayout as TextInputLayout).setEndIconOnClickListener {

@@ -11,7 +11,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Small archives made by the tests: a zip (optionally with a password) and a 7z, each of dir/a.txt and b.txt. */
+/** Small archives made by the tests or kept as files: zip, 7z and rar, each of dir/a.txt and b.txt. */
 final class Archives {
     private Archives() {
     }
@@ -43,6 +43,15 @@ final class Archives {
                 out.write(entry[1].getBytes(StandardCharsets.UTF_8));
                 out.closeArchiveEntry();
             }
+        }
+        return target;
+    }
+
+    /** Copies the archive [name] kept in src/test/resources into [folder]. */
+    static File resource(String name, File folder) throws Exception {
+        File target = new File(folder, name);
+        try (java.io.InputStream in = Archives.class.getResourceAsStream("/" + name)) {
+            Files.copy(in, target.toPath());
         }
         return target;
     }

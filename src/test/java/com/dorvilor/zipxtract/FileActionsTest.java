@@ -130,8 +130,12 @@ public class FileActionsTest {
     }
 
     @Test
-    public void lowStorageIsWarnedAndAnUnusablePathIsAnError() throws Exception {
+    public void lowStorageIsWarnedForArchivesOnlyAndAnUnusablePathIsAnError() throws Exception {
         ShadowStatFs.registerStats(root, 1000, 0, 0);
+        Files.writeString(new File(root, "hello.txt").toPath(), "a longer text");
+        Dialog textSheet = tap("hello.txt");
+        assertEquals(View.GONE, textSheet.findViewById(R.id.lowStorageWarning).getVisibility());
+        textSheet.dismiss();
         Dialog sheet = tap("pack.zip");
         TextView warning = sheet.findViewById(R.id.lowStorageWarning);
         Screens.idleUntil(() -> warning.getVisibility() == View.VISIBLE);

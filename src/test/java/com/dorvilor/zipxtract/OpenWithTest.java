@@ -32,6 +32,7 @@ public class OpenWithTest {
     }
 
     private OpenWithActivity open(File archive) throws Exception {
+        ShadowDialog.reset();
         OpenWithActivity activity = Robolectric.buildActivity(OpenWithActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(archive))).setup().get();
         Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -95,5 +96,36 @@ public class OpenWithTest {
         dialog().dismiss();
         Screens.idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRarWithAFolderPreviewsEntryNamesAndExtracts() throws Exception {
+        File archive = Archives.resource("folder.rar", folder);
+        open(archive);
+        dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.idleUntil(() -> dialog().findViewById(R.id.recyclerViewFilesDialog) != null);
+        RecyclerView entries = dialog().findViewById(R.id.recyclerViewFilesDialog);
+        assertEquals("a.txt", ((TextView) Screens.row(entries, 1).findViewById(R.id.textFileName)).getText().toString());
+        open(archive);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast();
+        assertEquals("first", Archives.read(new File(folder, "folder/dir/a.txt")));
+        assertEquals("second", Archives.read(new File(folder, "folder/b.txt")));
+    }
+
+    @Test
+    public void aProtected7zWithAWrongPasswordSaysSo() throws Exception {
+        for (String name : new String[] {"protected.7z", "protected-names.7z"}) {
+            ShadowToast.reset();
+            File archive = Archives.resource(name, folder);
+            open(archive);
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.idle();
+            ((TextView) dialog().findViewById(R.id.passwordInput)).setText("wrong");
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitForToast();
+            assertEquals(name, "Wrong password", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(folder, archive.getName().replace(".7z", "")).exists());
+        }
     }
 }
