@@ -62,26 +62,24 @@ public class OpenWithTest {
         assertEquals("second", Archives.read(new File(folder, "seven/b.txt")));
     }
 
-    @Test
-    public void aProtectedZipAsksForItsPassword() throws Exception {
-        File archive = Archives.zip(new File(folder, "secret.zip"), "pa55");
-        open(archive);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
-        ((TextView) dialog().findViewById(R.id.passwordInput)).setText("wrong");
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitForToast();
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(folder, "secret").exists());
-
+    /** Opens [archive], taps Extract, answers the password dialog with [password] and returns the toast. */
+    private String extractWithPassword(File archive, String password) throws Exception {
         ShadowToast.reset();
         open(archive);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
-        ((TextView) dialog().findViewById(R.id.passwordInput)).setText("pa55");
+        ((TextView) dialog().findViewById(R.id.passwordInput)).setText(password);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast();
-        assertEquals("Extracted", ShadowToast.getTextOfLatestToast());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aProtectedZipAsksForItsPassword() throws Exception {
+        File archive = Archives.zip(new File(folder, "secret.zip"), "pa55");
+        assertEquals("Wrong password", extractWithPassword(archive, "wrong"));
+        assertFalse(new File(folder, "secret").exists());
+        assertEquals("Extracted", extractWithPassword(archive, "pa55"));
         assertEquals("second", Archives.read(new File(folder, "secret/b.txt")));
     }
 
@@ -116,15 +114,8 @@ public class OpenWithTest {
     @Test
     public void aProtected7zWithAWrongPasswordSaysSo() throws Exception {
         for (String name : new String[] {"protected.7z", "protected-names.7z"}) {
-            ShadowToast.reset();
             File archive = Archives.resource(name, folder);
-            open(archive);
-            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Screens.idle();
-            ((TextView) dialog().findViewById(R.id.passwordInput)).setText("wrong");
-            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitForToast();
-            assertEquals(name, "Wrong password", ShadowToast.getTextOfLatestToast());
+            assertEquals(name, "Wrong password", extractWithPassword(archive, "wrong"));
             assertFalse(new File(folder, archive.getName().replace(".7z", "")).exists());
         }
     }
