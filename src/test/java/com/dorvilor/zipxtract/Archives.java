@@ -8,6 +8,7 @@ import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -50,7 +51,7 @@ final class Archives {
     /** Copies the archive [name] kept in src/test/resources into [folder]. */
     static File resource(String name, File folder) throws Exception {
         File target = new File(folder, name);
-        try (java.io.InputStream in = Archives.class.getResourceAsStream("/" + name)) {
+        try (InputStream in = Archives.class.getResourceAsStream("/" + name)) {
             Files.copy(in, target.toPath());
         }
         return target;
