@@ -89,6 +89,9 @@ suspend fun listFiles(browser: SearchRepository): ArrayList<FileItem>? {
     if (streamError != null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       // Only the stream failure is logged; older API levels reach this branch with no error.
       streamError?.printStackTrace()
+      // Entries read before the stream failed are listed again below.
+      directoriesList.clear()
+      fileList.clear()
       for (file in rootDir.listFiles().orEmpty()) {
         if (!showHidden && file.name.startsWith(".")) continue
         val item = FileItem(file, file.lastModified(), file.length(), file.isDirectory)

@@ -24,8 +24,10 @@ internal suspend fun SearchRepository.mediaSearch(
             MediaStore.Files.FileColumns.DISPLAY_NAME,
         )
 
-    val selection = "${MediaStore.Files.FileColumns.DISPLAY_NAME} LIKE ?"
-    val selectionArgs = arrayOf("%$pattern%")
+    // The name is matched literally: backslash, '%' and '_' in it are escaped.
+    val selection = "${MediaStore.Files.FileColumns.DISPLAY_NAME} LIKE ? ESCAPE '\\'"
+    val literal = pattern.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+    val selectionArgs = arrayOf("%$literal%")
     val sortOrder = "${MediaStore.Files.FileColumns.DISPLAY_NAME} ASC"
 
     val queryUri = MediaStore.Files.getContentUri("external")

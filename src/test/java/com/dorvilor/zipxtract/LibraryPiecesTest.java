@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import app.checkable.MaterialCheckBox;
 import app.search.FocusRunnable;
 import app.search.SearchClickListener;
+import app.search.SearchToolbarBase;
 import app.search.SearchViewSavedState;
 import app.signature.EmptySignature;
 import app.signature.ObjectKey;
@@ -93,5 +95,6 @@ public class LibraryPiecesTest {
         new SearchClickListener(searchView, 0).onClick(searchView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(searchView.isShowing());
+        assertSame(activity, new SearchToolbarBase(activity, null) {}.getContext());
     }
 }
