@@ -7,16 +7,16 @@ import android.view.View;
  * create-archive dialog for the selected files.
  */
 public final class FabClickListener implements View.OnClickListener {
-    public final SearchRepository fragment;
+    public final BrowseFragment fragment;
     public final int mode;
 
-    public FabClickListener(SearchRepository fragment, int mode) {
+    public FabClickListener(BrowseFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        new FileListFragment().show(fragment.getChildFragmentManager(), "create_archive");
+        new CreateArchiveDialog().show(fragment.getChildFragmentManager(), "create_archive");
     }
 }

@@ -24,10 +24,10 @@ import java.util.List;
  * a coroutine.
  */
 public final class FabVisibilityCollector implements FlowCollector {
-    public final SearchRepository fragment;
+    public final BrowseFragment fragment;
     public final int mode;
 
-    public FabVisibilityCollector(SearchRepository fileListFragment, int mode) {
+    public FabVisibilityCollector(BrowseFragment fileListFragment, int mode) {
         this.mode = mode;
         this.fragment = fileListFragment;
     }
@@ -35,7 +35,7 @@ public final class FabVisibilityCollector implements FlowCollector {
     @Override
     public final Object emit(Object list, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        SearchRepository fragment = this.fragment;
+        BrowseFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 // A non-empty list shows the button and sets its click listener again on every

@@ -49,7 +49,7 @@ suspend fun updateFileList(
   binding.recyclerView.visibility = View.VISIBLE
 }
 
-suspend fun listFiles(browser: SearchRepository): ArrayList<FileItem>? {
+suspend fun listFiles(browser: BrowseFragment): ArrayList<FileItem>? {
   val fileList = ArrayList<FileItem>()
   val directoriesList = ArrayList<FileItem>()
   val showHidden = browser.sharedPreferences.getBoolean("show_hidden_files", false)
@@ -142,7 +142,7 @@ suspend fun listFiles(browser: SearchRepository): ArrayList<FileItem>? {
   return null
 }
 
-suspend fun watchPending(scope: CoroutineScope, arg: SearchRepository) {
+suspend fun watchPending(scope: CoroutineScope, arg: BrowseFragment) {
   delay(500L)
   while (true) {
     // With no Job in the context, only an empty queue ends the loop.
@@ -156,7 +156,7 @@ suspend fun watchPending(scope: CoroutineScope, arg: SearchRepository) {
   }
 }
 
-suspend fun updateStorage(browser: SearchRepository, path: String) {
+suspend fun updateStorage(browser: BrowseFragment, path: String) {
   try {
     val externalStoragePath = sdCardRoot(browser.requireContext())
     // The volume is picked by path prefix; any path outside the external storage root is measured

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The bottom sheet of a tapped file: its details, and open with, share, delete, info, preview, extract. */
-fun SearchRepository.showFileOptions(item: FileItem): BottomSheetDialog {
+fun BrowseFragment.showFileOptions(item: FileItem): BottomSheetDialog {
     val context = requireContext()
     val file = item.file
     val binding = BottomSheetOptionBinding.inflate(layoutInflater)
@@ -102,7 +102,7 @@ fun SearchRepository.showFileOptions(item: FileItem): BottomSheetDialog {
 }
 
 /** Extracts on IO, tells the outcome and lists the folder again. */
-fun SearchRepository.extract(file: File, target: File, password: String?) {
+fun BrowseFragment.extract(file: File, target: File, password: String?) {
     val context = requireContext().applicationContext
     viewLifecycleOwner.lifecycleScope.launch {
         val message = withContext(Dispatchers.IO) { extractWithReport(file, target, password) }
@@ -111,7 +111,7 @@ fun SearchRepository.extract(file: File, target: File, password: String?) {
     }
 }
 
-private fun SearchRepository.preview(file: File, password: String?) {
+private fun BrowseFragment.preview(file: File, password: String?) {
     viewLifecycleOwner.lifecycleScope.launch {
         previewArchive(requireContext(), file, password).onFailure {
             if (it is WrongPasswordException && password == null) {
@@ -124,7 +124,7 @@ private fun SearchRepository.preview(file: File, password: String?) {
 }
 
 /** Warns in the sheet when the output folder's volume has less room than the archive unpacked. */
-private fun SearchRepository.checkStorage(file: File, path: String, binding: BottomSheetOptionBinding) {
+private fun BrowseFragment.checkStorage(file: File, path: String, binding: BottomSheetOptionBinding) {
     val label = binding.lowStorageWarning as TextView
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
         val required = runCatching { listEntries(file, null).sumOf { it.size } }.getOrDefault(file.length())
@@ -135,7 +135,7 @@ private fun SearchRepository.checkStorage(file: File, path: String, binding: Bot
 }
 
 /** The file info dialog: details, checksums as they are computed, and a checksum to compare. */
-fun SearchRepository.showFileInfo(file: File): DialogFileInfoBinding {
+fun BrowseFragment.showFileInfo(file: File): DialogFileInfoBinding {
     val context = requireContext()
     val info = DialogFileInfoBinding.inflate(layoutInflater)
     info.fileName.text = file.name

@@ -44,7 +44,7 @@ class FolderListFragment : DialogFragment() {
             dismiss()
         }
         binding.secondaryButton.setOnClickListener { dismiss() }
-        open(arguments?.getString(SearchRepository.ARG_DIRECTORY_PATH) ?: Environment.getExternalStorageDirectory().absolutePath)
+        open(arguments?.getString(BrowseFragment.ARG_DIRECTORY_PATH) ?: Environment.getExternalStorageDirectory().absolutePath)
     }
 
     fun open(path: String) {

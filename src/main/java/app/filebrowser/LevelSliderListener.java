@@ -13,10 +13,10 @@ import java.util.List;
 public final class LevelSliderListener implements Slider.OnChangeListener {
     public final List levels;
     public final String[] labels;
-    public final FileListFragment fragment;
+    public final CreateArchiveDialog fragment;
 
 
-    public LevelSliderListener(String[] strArr, FileListFragment fileListFragment, List list) {
+    public LevelSliderListener(String[] strArr, CreateArchiveDialog fileListFragment, List list) {
         this.labels = strArr;
         this.fragment = fileListFragment;
         this.levels = list;

@@ -9,7 +9,7 @@ import kotlin.coroutines.coroutineContext
 import app.model.FileItem
 
 @Suppress("CyclomaticComplexity")
-internal suspend fun SearchRepository.mediaSearch(
+internal suspend fun BrowseFragment.mediaSearch(
     appContext: Context,
     pattern: String,
     collector: FlowCollector<List<FileItem>>,

@@ -26,10 +26,10 @@ import com.dorvilor.zipxtract.R;
  */
 public final class StateViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
-    public final SearchRepository fragment;
+    public final BrowseFragment fragment;
 
 
-    public StateViewUpdater(SearchRepository fileListFragment, Continuation continuation, int mode) {
+    public StateViewUpdater(BrowseFragment fileListFragment, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.fragment = fileListFragment;
@@ -76,7 +76,7 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // Unit is returned from every branch that completes.
         Unit unit = Unit.INSTANCE;
-        SearchRepository fileListFragment = this.fragment;
+        BrowseFragment fileListFragment = this.fragment;
         switch (mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.dorvilor.zipxtract.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 
 /**
  * Tab selection listener bound to the single activity passed at construction.
@@ -20,9 +20,9 @@ public final class MainActivityCallback implements TabLayout.OnTabSelectedListen
    /** Each tab carries the path of its storage root: the browser opens there. */
    @Override
    public final void onTabSelected(TabLayout.Tab tab) {
-      SearchRepository browser = new SearchRepository();
+      BrowseFragment browser = new BrowseFragment();
       Bundle arguments = new Bundle();
-      arguments.putString(SearchRepository.ARG_DIRECTORY_PATH, (String) tab.getTag());
+      arguments.putString(BrowseFragment.ARG_DIRECTORY_PATH, (String) tab.getTag());
       browser.setArguments(arguments);
       this.activity.showFragment(browser);
    }

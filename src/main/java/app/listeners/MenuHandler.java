@@ -16,11 +16,11 @@ import com.dorvilor.zipxtract.databinding.ActivityMainBinding;
 
 import app.checks.NullChecks;
 import app.filebrowser.FileSortType;
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 
 /**
  * Menu callbacks for four hosts chosen by actionType. The target must match it: 0 MainActivity, 1
- * SearchRepository (reloads), 2 SearchRepository (re-sorts), anything else SearchRepository (home),
+ * BrowseFragment (reloads), 2 BrowseFragment (re-sorts), anything else BrowseFragment (home),
  * or the cast throws.
  */
 public final class MenuHandler implements MenuProvider {
@@ -61,7 +61,7 @@ public final class MenuHandler implements MenuProvider {
       }
       case 1: {
          NullChecks.checkParameterNotNull(menuItem, "menuItem");
-         SearchRepository hostFragment = (SearchRepository)this.target;
+         BrowseFragment hostFragment = (BrowseFragment)this.target;
          SharedPreferences preferences = hostFragment.sharedPreferences;
          if (preferences == null) {
             NullChecks.throwUninitializedProperty("sharedPreferences");
@@ -130,7 +130,7 @@ public final class MenuHandler implements MenuProvider {
       }
       case 2: {
          NullChecks.checkParameterNotNull(menuItem, "menuItem");
-         SearchRepository browser = (SearchRepository)this.target;
+         BrowseFragment browser = (BrowseFragment)this.target;
          SharedPreferences preferences = browser.sharedPreferences;
          if (preferences == null) {
             NullChecks.throwUninitializedProperty("sharedPreferences");
@@ -196,7 +196,7 @@ public final class MenuHandler implements MenuProvider {
          boolean handled;
          // Only the home item is handled; any other item returns false.
          if (menuItem.getItemId() == android.R.id.home) {
-            SearchRepository.navigateUp((SearchRepository)this.target);
+            BrowseFragment.navigateUp((BrowseFragment)this.target);
             handled = true;
          } else {
             handled = false;

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.List;
 
 import app.checks.NullChecks;
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 import app.model.FileItem;
 import app.searchutil.SearchHistoryManager;
 import app.suggestions.FileSuggestion;
@@ -83,8 +83,8 @@ public final class SearchActionHandler implements Function1 {
             // A path with no parent directory opens nothing.
             if (parent != null) {
                Fragment current = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-               if (current instanceof SearchRepository) {
-                  SearchRepository browser = (SearchRepository)current;
+               if (current instanceof BrowseFragment) {
+                  BrowseFragment browser = (BrowseFragment)current;
                   String absolutePath = file.getAbsolutePath();
                   NullChecks.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
                   if (parent.equals(browser.currentPath)) {
@@ -99,7 +99,7 @@ public final class SearchActionHandler implements Function1 {
                   } else {
                      // Different directory: replace the current browser with one opened at the
                      // parent, highlighting the file.
-                     Fragment fragment = new SearchRepository();
+                     Fragment fragment = new BrowseFragment();
                      Bundle bundle = new Bundle();
                      bundle.putString("com.dorvilor.zipxtract.ARG_DIRECTORY_PATH", parent);
                      bundle.putString("com.dorvilor.zipxtract.ARG_HIGHLIGHT_FILE_PATH", absolutePath);
@@ -113,7 +113,7 @@ public final class SearchActionHandler implements Function1 {
                } else {
                   // Any other fragment in the container is replaced through the activity, and then
                   // the first tab is selected.
-                  Fragment fragment = new SearchRepository();
+                  Fragment fragment = new BrowseFragment();
                   Bundle bundle = new Bundle();
                   bundle.putString("com.dorvilor.zipxtract.ARG_DIRECTORY_PATH", parent);
                   bundle.putString("com.dorvilor.zipxtract.ARG_HIGHLIGHT_FILE_PATH", file.getAbsolutePath());

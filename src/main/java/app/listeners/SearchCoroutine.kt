@@ -2,7 +2,7 @@ package app.listeners
 
 import android.os.Environment
 import app.filebrowser.FileScanner
-import app.filebrowser.SearchRepository
+import app.filebrowser.BrowseFragment
 import app.filebrowser.mediaSearch
 import app.model.FileItem
 import com.dorvilor.zipxtract.R
@@ -28,7 +28,7 @@ class SearchCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val browser = withContext(Dispatchers.Main) {
-            activity.supportFragmentManager.findFragmentById(R.id.container) as? SearchRepository
+            activity.supportFragmentManager.findFragmentById(R.id.container) as? BrowseFragment
         } ?: return
         val publisher = FlowCollector<List<FileItem>> { found ->
             withContext(Dispatchers.Main) { activity.showSearchResults(found) }

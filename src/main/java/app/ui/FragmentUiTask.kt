@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.filebrowser.SearchRepository
+import app.filebrowser.BrowseFragment
 import com.dorvilor.zipxtract.R
 import com.google.android.material.color.MaterialColors
 import kotlin.coroutines.Continuation
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Shows the free and total space of the shown volume in the browser's storage line (mode 7). */
 class FragmentUiTask(
-    private val fragment: SearchRepository,
+    private val fragment: BrowseFragment,
     private val freeSpace: String,
     private val totalSpace: String,
     completion: Continuation<*>?,

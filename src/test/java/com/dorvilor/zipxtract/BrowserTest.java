@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.List;
 
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 import com.dorvilor.zipxtract.activity.MainActivity;
 import com.dorvilor.zipxtract.activity.SettingsActivity;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -35,7 +35,7 @@ public class BrowserTest {
     private final File root = Environment.getExternalStorageDirectory();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private SearchRepository browser;
+    private BrowseFragment browser;
 
     @Before
     public void start() throws Exception {
@@ -86,7 +86,7 @@ public class BrowserTest {
         assertTrue(select(android.R.id.home));
         Screens.idleUntil(() -> browser.adapter.getItemCount() == 3);
         assertEquals(root.getAbsolutePath(), browser.currentPath);
-        SearchRepository.navigateUp(browser);
+        BrowseFragment.navigateUp(browser);
         assertEquals(root.getAbsolutePath(), browser.currentPath);
     }
 
@@ -123,10 +123,10 @@ public class BrowserTest {
 
     @Test
     public void argumentsOpenAFolderAndHighlightAFile() throws Exception {
-        SearchRepository opened = new SearchRepository();
+        BrowseFragment opened = new BrowseFragment();
         Bundle arguments = new Bundle();
-        arguments.putString(SearchRepository.ARG_DIRECTORY_PATH, new File(root, "docs").getPath());
-        arguments.putString(SearchRepository.ARG_HIGHLIGHT_FILE_PATH, new File(root, "docs/inner.txt").getPath());
+        arguments.putString(BrowseFragment.ARG_DIRECTORY_PATH, new File(root, "docs").getPath());
+        arguments.putString(BrowseFragment.ARG_HIGHLIGHT_FILE_PATH, new File(root, "docs/inner.txt").getPath());
         opened.setArguments(arguments);
         activity.showFragment(opened);
         Screens.idleUntil(() -> opened.adapter.getItemCount() == 1);

@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 import com.dorvilor.zipxtract.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class CreateArchiveTest {
         write(new File(root, "notes.txt"), 2000);
         write(new File(root, "other.txt"), 5);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SearchRepository browser = browser(activity);
+        BrowseFragment browser = browser(activity);
         Screens.idleUntil(() -> browser.adapter.getItemCount() == 3);
         View fab = browser.binding.fileSize;
         assertEquals(View.GONE, fab.getVisibility());

@@ -29,13 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 import com.dorvilor.zipxtract.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileActionsTest {
     private final File root = Environment.getExternalStorageDirectory();
-    private SearchRepository browser;
+    private BrowseFragment browser;
 
     @Before
     public void start() throws Exception {

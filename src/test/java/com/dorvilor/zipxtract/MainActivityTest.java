@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 import app.model.FileItem;
 import com.dorvilor.zipxtract.activity.MainActivity;
 
@@ -30,11 +30,11 @@ public class MainActivityTest {
         }
     }
 
-    static SearchRepository browser(MainActivity activity) {
-        return (SearchRepository) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    static BrowseFragment browser(MainActivity activity) {
+        return (BrowseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    static List<String> names(SearchRepository browser) {
+    static List<String> names(BrowseFragment browser) {
         List<String> names = new ArrayList<>();
         for (FileItem item : browser.adapter.getItems()) {
             names.add(item.file.getName());
@@ -54,7 +54,7 @@ public class MainActivityTest {
                 .putString("sortBy", "SORT_BY_SIZE").putBoolean("sortAscending", false).commit();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SearchRepository browser = browser(activity);
+        BrowseFragment browser = browser(activity);
         Screens.idleUntil(() -> browser.adapter.getItemCount() > 0);
 
         assertEquals(List.of("folder", "big.txt", "middle.bin", "small.txt"), names(browser));

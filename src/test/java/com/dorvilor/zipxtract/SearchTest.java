@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filebrowser.SearchRepository;
+import app.filebrowser.BrowseFragment;
 import app.suggestions.FileSuggestion;
 import app.suggestions.HistorySuggestion;
 import app.suggestions.SearchSuggestion;
@@ -111,7 +111,7 @@ public class SearchTest {
         Screens.idleUntil(() -> shown().size() == 1);
         row(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SearchRepository opened = browser(activity);
+        BrowseFragment opened = browser(activity);
         Screens.idleUntil(() -> opened.adapter.getItemCount() == 1);
         assertEquals(new File(root, "notes/old").getPath(), opened.currentPath);
         assertEquals(new File(root, "notes/old/report.pdf").getPath(), opened.adapter.getHighlightPath());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.coroutines.CancellableJob
 import app.coroutines.CoroutineLauncher
 import app.dispatch.IoPoolDispatcher
-import app.filebrowser.SearchRepository
+import app.filebrowser.BrowseFragment
 import app.filebrowser.sdCardRoot
 import app.listeners.MainActivityCallback
 import app.listeners.MenuHandler
@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity() {
             .setTag(Environment.getExternalStorageDirectory().absolutePath))
         sdCardRoot(this)?.let { tabs.addTab(tabs.newTab().setText(R.string.sd_card).setTag(it)) }
         tabs.addOnTabSelectedListener(MainActivityCallback(this))
-        if (savedInstanceState == null) showFragment(SearchRepository())
+        if (savedInstanceState == null) showFragment(BrowseFragment())
 
         val backCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The create-archive dialog: a name and a compression level for a zip of the browser's selection. */
-class FileListFragment : DialogFragment() {
+class CreateArchiveDialog : DialogFragment() {
     @JvmField var binding: LevelBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,7 +36,7 @@ class FileListFragment : DialogFragment() {
     }
 
     private fun create(level: Int) {
-        val browser = parentFragment as SearchRepository
+        val browser = parentFragment as BrowseFragment
         val name = binding!!.archiveName.text.toString().ifBlank { getString(R.string.default_archive_name) }
         val target = File(browser.currentPath, name.removeSuffix(".zip") + ".zip")
         val files = browser.selectedFiles.value.map { it.file }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
  * The file browser: lists [currentPath] (folders first, in the saved sort order), opens folders,
  * offers the file actions of the bottom sheet for a file, and keeps a selection for new archives.
  */
-class SearchRepository : Fragment(), SearchableFragment {
+class BrowseFragment : Fragment(), SearchableFragment {
     @JvmField var binding: BottomSheetOptionBinding? = null
     lateinit var sharedPreferences: SharedPreferences
     @JvmField var currentPath: String? = null
@@ -75,7 +75,7 @@ class SearchRepository : Fragment(), SearchableFragment {
         (binding.outputPathLayout as SwipeRefreshLayout).setOnRefreshListener { loadFiles("") }
         requireActivity().addMenuProvider(MenuHandler(2, this), viewLifecycleOwner)
         requireActivity().addMenuProvider(MenuHandler(3, this), viewLifecycleOwner)
-        viewLifecycleOwner.lifecycleScope.launch { selectedFiles.collect(FabVisibilityCollector(this@SearchRepository, 0)) }
+        viewLifecycleOwner.lifecycleScope.launch { selectedFiles.collect(FabVisibilityCollector(this@BrowseFragment, 0)) }
     }
 
     override fun onResume() {
@@ -107,14 +107,14 @@ class SearchRepository : Fragment(), SearchableFragment {
         watch(path)
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val list = withContext(Dispatchers.IO) { listFiles(this@SearchRepository) } ?: return@launch
-                FabVisibilityCollector(this@SearchRepository, 1).emit(list.filter { it.file.name.contains(query, true) })
+                val list = withContext(Dispatchers.IO) { listFiles(this@BrowseFragment) } ?: return@launch
+                FabVisibilityCollector(this@BrowseFragment, 1).emit(list.filter { it.file.name.contains(query, true) })
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, StateViewUpdater(this@SearchRepository, null, 3) as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.Main, StateViewUpdater(this@BrowseFragment, null, 3) as suspend CoroutineScope.() -> Any?)
             }
-            withContext(Dispatchers.IO) { updateStorage(this@SearchRepository, path) }
+            withContext(Dispatchers.IO) { updateStorage(this@BrowseFragment, path) }
         }
     }
 
@@ -176,7 +176,7 @@ class SearchRepository : Fragment(), SearchableFragment {
             pendingOperations.add(name)
             pendingOperations.size == 1
         }
-        if (first) lifecycleScope.launch(Dispatchers.IO) { watchPending(this, this@SearchRepository) }
+        if (first) lifecycleScope.launch(Dispatchers.IO) { watchPending(this, this@BrowseFragment) }
     }
 
     /** Takes one change off the queue; the last one of a burst lists the folder again. */
@@ -194,7 +194,7 @@ class SearchRepository : Fragment(), SearchableFragment {
 
         /** Opens the parent folder, but never goes above a storage root. */
         @JvmStatic
-        fun navigateUp(fragment: SearchRepository) {
+        fun navigateUp(fragment: BrowseFragment) {
             val path = fragment.currentPath ?: return
             if (fragment.isStorageRoot(path)) return
             fragment.currentPath = File(path).parent
