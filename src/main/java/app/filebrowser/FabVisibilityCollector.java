@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import app.model.FileItem;
 import app.ui.binding.BottomSheetOptionBinding;
 
@@ -46,18 +44,18 @@ public final class FabVisibilityCollector implements FlowCollector {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((FloatingActionButton) binding.fileSize).setVisibility(View.VISIBLE);
+                    binding.fileSize.setVisibility(View.VISIBLE);
 
                     BottomSheetOptionBinding bindingFab = fragment.binding;
                     if (bindingFab == null) {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((FloatingActionButton) bindingFab.fileSize).setOnClickListener(new FabClickListener(fragment, 8));
+                    bindingFab.fileSize.setOnClickListener(new FabClickListener(fragment, 8));
                 } else {
                     BottomSheetOptionBinding binding = fragment.binding;
                     if (binding != null) {
-                        ((FloatingActionButton) binding.fileSize).setVisibility(View.GONE);
+                        binding.fileSize.setVisibility(View.GONE);
                     } else {
                         NullChecks.throwUninitializedProperty("binding");
                         throw null;

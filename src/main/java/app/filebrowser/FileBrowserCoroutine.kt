@@ -5,15 +5,12 @@ import android.os.Environment
 import android.os.StatFs
 import android.text.format.Formatter
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.checksum.ChecksumTask
 import app.model.FileItem
 import app.sort.FileComparator
 import app.ui.FragmentUiTask
 import app.ui.adapter.FileAdapter
 import app.ui.binding.DialogFileInfoBinding
-import app.ui.binding.ListScreenBinding
-import com.facebook.shimmer.ShimmerFrameLayout
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.attribute.BasicFileAttributes
@@ -142,17 +139,17 @@ suspend fun listFiles(browser: BrowseFragment): ArrayList<FileItem>? {
   return null
 }
 
-suspend fun watchPending(scope: CoroutineScope, arg: BrowseFragment) {
+suspend fun watchPending(scope: CoroutineScope, browser: BrowseFragment) {
   delay(500L)
   while (true) {
     // With no Job in the context, only an empty queue ends the loop.
-    val activeScope = scope.coroutineContext[Job]
-    if (activeScope != null && !activeScope.isActive) break
+    val job = scope.coroutineContext[Job]
+    if (job != null && !job.isActive) break
     // Emptiness is read under the list's own lock so it agrees with other threads that add or
     // remove operations.
-    val pendingEmpty = synchronized(arg.pendingOperations) { arg.pendingOperations.isEmpty() }
+    val pendingEmpty = synchronized(browser.pendingOperations) { browser.pendingOperations.isEmpty() }
     if (pendingEmpty) break
-    arg.processNextPending()
+    browser.processNextPending()
   }
 }
 
@@ -188,17 +185,16 @@ suspend fun updateShimmerList(fragment: FolderListFragment, path: String) {
       withContext(Dispatchers.IO) { listFolders(path, fragment) }
   val adapter = fragment.adapter
   FileAdapter.updateItems(adapter, items)
-  val g: ListScreenBinding = fragment.binding
-  (g.shimmerLayout as ShimmerFrameLayout).stopShimmer()
-  (g.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
-  (g.recyclerView as RecyclerView).visibility = View.VISIBLE
+  val binding = fragment.binding
+  binding.shimmerLayout.stopShimmer()
+  binding.shimmerLayout.visibility = View.GONE
+  binding.recyclerView.visibility = View.VISIBLE
 }
 
 suspend fun updateChecksums(file: File, binding: DialogFileInfoBinding) {
   val coroutine =
       ChecksumTask(file, binding.md5Progress, binding.sha1Progress, binding.sha256Progress, null)
   flow(coroutine)
-      .flowOn(Dispatchers.IO)
       .flowOn(Dispatchers.IO)
       .collect(ChecksumResultCollector(1, binding))
 }

@@ -16,17 +16,16 @@ public final class LevelSliderListener implements Slider.OnChangeListener {
     public final CreateArchiveDialog fragment;
 
 
-    public LevelSliderListener(String[] strArr, CreateArchiveDialog fileListFragment, List list) {
-        this.labels = strArr;
-        this.fragment = fileListFragment;
-        this.levels = list;
+    public LevelSliderListener(String[] labels, CreateArchiveDialog fragment, List levels) {
+        this.labels = labels;
+        this.fragment = fragment;
+        this.levels = levels;
     }
 
     @Override
-    public final void onValueChange(Slider slider, float f, boolean fromUser) {
-        Slider sliderView = slider;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         // The slider value is truncated to an index. For example, 2.7 becomes 2.
-        int i = (int) f;
+        int i = (int) value;
         // Negative indices and indices at or beyond labels.length are ignored. levels must hold at
         // least labels.length entries, or get throws.
         if (i >= 0) {
@@ -37,10 +36,10 @@ public final class LevelSliderListener implements Slider.OnChangeListener {
             LevelBinding binding = this.fragment.binding;
             if (binding != null) {
                 TextView levelLabel = binding.levelLabel;
-                Object obj2 = this.levels.get(i);
+                Object level = this.levels.get(i);
                 String levelDescription = levelLabels[i];
                 // Example: with levels [1, 5] and labels [a, b], value 1 shows "Level 5 (b)".
-                levelLabel.setText("Level " + obj2 + " (" + levelDescription + ")");
+                levelLabel.setText("Level " + level + " (" + levelDescription + ")");
                 return;
             }
             NullChecks.throwUninitializedProperty("binding");

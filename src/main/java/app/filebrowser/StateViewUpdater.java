@@ -8,10 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.BottomSheetOptionBinding;
@@ -94,10 +92,10 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((RecyclerView) binding2.outputPathDisplay).setVisibility(View.VISIBLE);
+                binding2.outputPathDisplay.setVisibility(View.VISIBLE);
                 BottomSheetOptionBinding binding3 = fileListFragment.binding;
                 if (binding3 != null) {
-                    ((LinearLayout) binding3.btnPreviewArchive).setVisibility(View.GONE);
+                    binding3.btnPreviewArchive.setVisibility(View.GONE);
                     return unit;
                 }
                 NullChecks.throwUninitializedProperty("binding");
@@ -123,10 +121,10 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((RecyclerView) binding6.outputPathDisplay).setVisibility(View.GONE);
+                binding6.outputPathDisplay.setVisibility(View.GONE);
                 BottomSheetOptionBinding binding7 = fileListFragment.binding;
                 if (binding7 != null) {
-                    ((LinearLayout) binding7.btnPreviewArchive).setVisibility(View.GONE);
+                    binding7.btnPreviewArchive.setVisibility(View.GONE);
                     return unit;
                 }
                 NullChecks.throwUninitializedProperty("binding");
@@ -138,13 +136,13 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((LinearLayout) binding8.btnPreviewArchive).setVisibility(View.VISIBLE);
+                binding8.btnPreviewArchive.setVisibility(View.VISIBLE);
                 BottomSheetOptionBinding binding9 = fileListFragment.binding;
                 if (binding9 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((RecyclerView) binding9.outputPathDisplay).setVisibility(View.GONE);
+                binding9.outputPathDisplay.setVisibility(View.GONE);
                 BottomSheetOptionBinding binding10 = fileListFragment.binding;
                 if (binding10 != null) {
                     binding10.fileDate.setVisibility(View.GONE);
@@ -165,7 +163,7 @@ public final class StateViewUpdater extends SuspendLambda implements Function2<O
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) binding12.outputPathInput).setVisibility(View.GONE);
+                binding12.outputPathInput.setVisibility(View.GONE);
                 BottomSheetOptionBinding binding13 = fileListFragment.binding;
                 if (binding13 == null) {
                     NullChecks.throwUninitializedProperty("binding");

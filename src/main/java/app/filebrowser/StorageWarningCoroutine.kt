@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Compares the free space at [path] with [requiredBytes] plus a 10% margin and updates [label]
- * on the main thread. [toast] selects which set of views is updated.
+ * on the main thread. [mode] selects which set of views is updated.
  */
 class StorageWarningCoroutine(
    val path: String,
@@ -24,7 +24,7 @@ class StorageWarningCoroutine(
    val fragment: Any?,
    val kind: ColorStateList?,
    val tint: ColorStateList?,
-   val toast: Int
+   val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
    override suspend fun invoke(scope: CoroutineScope) {
@@ -33,7 +33,7 @@ class StorageWarningCoroutine(
          // The 10% margin is computed in floating point and truncated. For example, 1,000,000
          // required bytes needs at least 1,100,000 free.
          if (availableBytes >= (this.requiredBytes * 1.1).toLong()) {
-            val update: suspend (CoroutineScope) -> Unit = when (this.toast) {
+            val update: suspend (CoroutineScope) -> Unit = when (this.mode) {
                // Mode 0 casts fragment to a List and every other mode to a View. A mismatched type
                // throws ClassCastException, which the catch below swallows, so no label update
                // happens.
@@ -50,7 +50,7 @@ class StorageWarningCoroutine(
                Formatter.formatFileSize(this.host.requireContext(), availableBytes),
                Formatter.formatFileSize(this.host.requireContext(), this.requiredBytes)
             )
-            val update: suspend (CoroutineScope) -> Unit = when (this.toast) {
+            val update: suspend (CoroutineScope) -> Unit = when (this.mode) {
                0 -> MessageListUpdate(this.label, strLowStorageWarningDynamic, this.fragment as List<*>, 3)
                1 -> LowStorageViewUpdate(this.label, strLowStorageWarningDynamic, this.fragment as View, 0)
                2 -> LowStorageViewUpdate(this.label, strLowStorageWarningDynamic, this.fragment as View, 1)

@@ -24,26 +24,21 @@ public final class OpenWithClickListener implements DialogInterface.OnClickListe
       int type = this.type;
       OpenWithActivity activity = this.activity;
       String filePath = this.filePath;
-      int marker;
       switch(type) {
       case 0:
-         marker = OpenWithActivity.ACCESS_MARKER;
          // Opening keeps the activity alive; each extract case finishes it right after the call.
-         activity.openArchive(filePath, (String)null);
+         activity.openArchive(filePath, null);
          break;
       case 1:
-         marker = OpenWithActivity.ACCESS_MARKER;
-         activity.extractZip(filePath, (String)null);
+         activity.extractZip(filePath, null);
          activity.finish();
          break;
       case 2:
-         marker = OpenWithActivity.ACCESS_MARKER;
-         activity.extractSevenZip(filePath, (String)null);
+         activity.extractSevenZip(filePath, null);
          activity.finish();
          break;
       default:
-         marker = OpenWithActivity.ACCESS_MARKER;
-         activity.extractRar(filePath, (String)null);
+         activity.extractRar(filePath, null);
          activity.finish();
       }
 

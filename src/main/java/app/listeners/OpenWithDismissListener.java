@@ -21,24 +21,19 @@ public final class OpenWithDismissListener implements DialogInterface.OnDismissL
    public final void onDismiss(DialogInterface dialog) {
       int type = this.type;
       Activity activity = this.activity;
-      int marker;
       // All four branches do the same thing, so every type finishes the activity; type only picks
       // a branch.
       switch(type) {
       case 0:
-         marker = OpenWithActivity.ACCESS_MARKER;
          activity.finish();
          break;
       case 1:
-         marker = OpenWithActivity.ACCESS_MARKER;
          activity.finish();
          break;
       case 2:
-         marker = OpenWithActivity.ACCESS_MARKER;
          activity.finish();
          break;
       default:
-         marker = OpenWithActivity.ACCESS_MARKER;
          activity.finish();
       }
 

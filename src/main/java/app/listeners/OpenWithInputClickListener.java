@@ -28,27 +28,22 @@ public final class OpenWithInputClickListener implements DialogInterface.OnClick
       TextInputEditText input = this.input;
       OpenWithActivity activity = this.activity;
       String filePath = this.filePath;
-      int marker;
       switch(type) {
       case 0:
-         marker = OpenWithActivity.ACCESS_MARKER;
          // String.valueOf turns the field's text into a String; a null text would become the
          // string "null".
          activity.extractZip(filePath, String.valueOf(input.getText()));
          activity.finish();
          break;
       case 1:
-         marker = OpenWithActivity.ACCESS_MARKER;
          activity.extractSevenZip(filePath, String.valueOf(input.getText()));
          activity.finish();
          break;
       case 2:
-         marker = OpenWithActivity.ACCESS_MARKER;
          activity.extractRar(filePath, String.valueOf(input.getText()));
          activity.finish();
          break;
       default:
-         marker = OpenWithActivity.ACCESS_MARKER;
          // Opening does not finish the activity, unlike the three extract cases.
          activity.openArchive(filePath, String.valueOf(input.getText()));
       }

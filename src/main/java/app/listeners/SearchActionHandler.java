@@ -50,7 +50,6 @@ public final class SearchActionHandler implements Function1 {
       switch(actionType) {
       case 0: {
          SearchSuggestion suggestion = (SearchSuggestion)argument;
-         int marker = MainActivity.ACCESS_MARKER;
          NullChecks.checkParameterNotNull(suggestion, "item");
          // A history entry refills the search box and runs that query again.
          if (suggestion instanceof HistorySuggestion) {
@@ -143,7 +142,6 @@ public final class SearchActionHandler implements Function1 {
       // For any actionType other than 0, the argument is the history query to delete.
       default: {
          String query = (String)argument;
-         int marker = MainActivity.ACCESS_MARKER;
          NullChecks.checkParameterNotNull(query, "query");
          SearchHistoryManager historyManager = activity.searchHistoryManager;
          if (historyManager == null) {

@@ -24,7 +24,6 @@ public final class SearchShownListener implements TransitionListener {
 
    @Override
    public final void onStateChanged(SearchView searchView, TransitionState oldState, TransitionState newState) {
-      int marker = MainActivity.ACCESS_MARKER;
       NullChecks.checkParameterNotNull(oldState, "<unused var>");
       NullChecks.checkParameterNotNull(newState, "newState");
       MainActivity activity = this.activity;

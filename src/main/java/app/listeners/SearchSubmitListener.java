@@ -14,7 +14,6 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
 
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      int marker = MainActivity.ACCESS_MARKER;
       String query = view.getText().toString();
       this.activity.performSearch(query);
       // Always reports the action as consumed, whatever actionId is, so every editor action starts

@@ -27,7 +27,6 @@ public final class SearchTransitionListener implements TransitionListener {
 
    @Override
    public final void onStateChanged(SearchView searchView, TransitionState oldState, TransitionState newState) {
-      int marker = MainActivity.ACCESS_MARKER;
       NullChecks.checkParameterNotNull(oldState, "<unused var>");
       NullChecks.checkParameterNotNull(newState, "newState");
       if (newState == TransitionState.SHOWING) {

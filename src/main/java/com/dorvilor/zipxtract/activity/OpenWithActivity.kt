@@ -102,9 +102,4 @@ class OpenWithActivity : AppCompatActivity() {
             withContext(Dispatchers.Main) { Toast.makeText(context, message, Toast.LENGTH_LONG).show() }
         }
     }
-
-    companion object {
-        /** Read by the listeners before they reach into the activity. */
-        const val ACCESS_MARKER = 0
-    }
 }
