@@ -3,6 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -11,11 +12,10 @@ import com.google.android.material.search.SearchView;
 import com.dorvilor.zipxtract.R;
 import com.dorvilor.zipxtract.activity.MainActivity;
 
-import app.coroutines.CancellableJob;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherRegistry;
-import app.dispatch.IoPoolDispatcher;
-import app.dispatch.PoolDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * mode 0: target is a MainActivity and the text drives the search; any other mode: target is a
@@ -44,18 +44,15 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void afterTextChanged(Editable editable) {
-      int mode = this.mode;
    }
 
    @Override
    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
-      int mode = this.mode;
    }
 
    @Override
    public final void onTextChanged(CharSequence text, int start, int before, int count) {
       int mode = this.mode;
-      int visible = 0;
       KeyEvent.Callback target = this.target;
       switch(mode) {
       case 0: {
@@ -65,19 +62,18 @@ public final class SearchTextWatcher implements TextWatcher {
          // running alongside the new one.
          if (query.length() > 0) {
             // Restart the running search with the new query
-            CancellableJob job = activity.searchJob;
+            Job job = activity.searchJob;
             if (job != null) {
                job.cancel(null);
             }
 
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-            PoolDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT_DISPATCHER;
             // Runs on the IO pool in the activity's lifecycle scope; the handle is stored so the
             // next change can cancel it.
-            activity.searchJob = CoroutineLauncher.launch(scope, IoPoolDispatcher.INSTANCE, new SearchCoroutine(query, activity, null, 0), 2);
+            activity.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchCoroutine(query, activity, null, 0));
          } else {
             // Cleared text cancels any pending search and shows the history list instead.
-            CancellableJob job = activity.searchJob;
+            Job job = activity.searchJob;
             if (job != null) {
                job.cancel(null);
             }
@@ -86,9 +82,9 @@ public final class SearchTextWatcher implements TextWatcher {
          }
          return;
       }
-      // Visibility follows the text length: empty text sets 8, any text sets 0.
+      // Visibility follows the text length: empty text hides the clear button, any text shows it.
       default:
-         ((SearchView)target).findViewById(R.id.search_view_clear_button).setVisibility(text.length() <= 0 ? 8 : visible);
+         ((SearchView)target).findViewById(R.id.search_view_clear_button).setVisibility(text.length() <= 0 ? View.GONE : View.VISIBLE);
       }
 
    }

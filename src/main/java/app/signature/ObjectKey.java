@@ -1,16 +1,16 @@
 package app.signature;
 
 import java.security.MessageDigest;
+import java.util.Objects;
 
 import app.keys.DataKey;
-import app.util.ArgumentChecks;
 
 public final class ObjectKey implements DataKey {
    public final Object value;
 
    public ObjectKey(Object value) {
       // Rejecting null here lets equals, hashCode and updateDigest use value without checks.
-      ArgumentChecks.requireNonNull(value, "Argument must not be null");
+      Objects.requireNonNull(value, "Argument must not be null");
       this.value = value;
    }
 

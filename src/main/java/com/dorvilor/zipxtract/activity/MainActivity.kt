@@ -7,9 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.coroutines.CancellableJob
-import app.coroutines.CoroutineLauncher
-import app.dispatch.IoPoolDispatcher
 import app.filebrowser.BrowseFragment
 import app.filebrowser.sdCardRoot
 import app.listeners.MainActivityCallback
@@ -28,12 +25,15 @@ import app.suggestions.HistorySuggestion
 import app.suggestions.SuggestionAdapter
 import com.dorvilor.zipxtract.R
 import com.dorvilor.zipxtract.databinding.ActivityMainBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** The launcher: a tab per storage root, the file browser below, and the search view over both. */
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
     lateinit var searchHistoryManager: SearchHistoryManager
-    @JvmField var searchJob: CancellableJob? = null
+    @JvmField var searchJob: Job? = null
     /** Set by a search: closing the search view then keeps its query, and back opens it again. */
     @JvmField var keepBackEnabled = false
     private val suggestionAdapter = SuggestionAdapter(SearchActionHandler(this, 0), SearchActionHandler(this, 1))
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
         (supportFragmentManager.findFragmentById(R.id.container) as? SearchableFragment)?.setSearchQuery(query)
         keepBackEnabled = true
         searchJob?.cancel(null)
-        searchJob = CoroutineLauncher.launch(lifecycleScope, IoPoolDispatcher, SearchCoroutine(query, this, null, 0), 2)
+        searchJob = lifecycleScope.launch(Dispatchers.IO, block = SearchCoroutine(query, this, null, 0))
     }
 
     fun showSearchHistory() {
@@ -94,10 +94,5 @@ class MainActivity : AppCompatActivity() {
 
     fun showSearchResults(files: List<FileItem>) {
         suggestionAdapter.submit(files.map { FileSuggestion(it) })
-    }
-
-    companion object {
-        /** Read by the listeners before they reach into the activity. */
-        const val ACCESS_MARKER = 0
     }
 }
