@@ -14,7 +14,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
     * Each row is matched by index with the colors array built below, so reordering one means
     * reordering the other.
     */
-   public static final int[][] STATES = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
+   public static final int[][] STATES = new int[][]{{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
    public ColorStateList themeTintList;
    public boolean useMaterialThemeColors;
 
@@ -56,7 +56,7 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
          this.setButtonTintList(this.getMaterialThemeColorsTintList());
       } else {
          // Turning the option off clears any button tint, not only one set by this class.
-         this.setButtonTintList((ColorStateList)null);
+         this.setButtonTintList(null);
       }
 
    }

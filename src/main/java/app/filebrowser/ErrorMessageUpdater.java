@@ -38,7 +38,7 @@ public final class ErrorMessageUpdater extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                // Each mode builds a fresh instance through j and runs l on it.
+                // Each mode builds a fresh instance through create and runs invokeSuspend on it.
                 return ((ErrorMessageUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((ErrorMessageUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

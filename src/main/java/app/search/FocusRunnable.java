@@ -1,6 +1,7 @@
 package app.search;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.search.SearchView;
@@ -37,9 +38,9 @@ public final class FocusRunnable implements Runnable {
             case 0: {
                 View editText = searchView.getEditText();
                 if (editText.requestFocus()) {
-                    // Event type 8 is TYPE_VIEW_FOCUSED. It is sent only when the focus request
+                    // TYPE_VIEW_FOCUSED is sent only when the focus request
                     // succeeded.
-                    editText.sendAccessibilityEvent(8);
+                    editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 // With the insets controller in use and a controller found, the controller path returns early and the
                 // InputMethodManager is not used.

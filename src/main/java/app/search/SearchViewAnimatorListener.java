@@ -21,7 +21,7 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
         this.viewHolder = viewHolder;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animation) {
         switch (mode) {
             // The container is made visible at the start, so the show animation is visible from
@@ -33,7 +33,7 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
         }
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0:
