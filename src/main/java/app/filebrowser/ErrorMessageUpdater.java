@@ -26,12 +26,12 @@ public final class ErrorMessageUpdater extends SuspendLambda implements Function
     /**
      * tintTarget may be null, in which case only the error text view is updated.
      */
-    public ErrorMessageUpdater(TextView textView, String str, View view, Continuation continuation, int mode) {
+    public ErrorMessageUpdater(TextView errorView, String message, View tintTarget, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
-        this.errorView = textView;
-        this.message = str;
-        this.tintTarget = view;
+        this.errorView = errorView;
+        this.message = message;
+        this.tintTarget = tintTarget;
     }
 
     @Override

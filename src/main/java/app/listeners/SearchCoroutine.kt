@@ -1,8 +1,8 @@
 package app.listeners
 
 import android.os.Environment
-import app.filebrowser.FileScanner
 import app.filebrowser.BrowseFragment
+import app.filebrowser.FileScanner
 import app.filebrowser.mediaSearch
 import app.model.FileItem
 import com.dorvilor.zipxtract.R
