@@ -15,8 +15,8 @@ import com.dorvilor.zipxtract.activity.SettingsActivity;
 import com.dorvilor.zipxtract.databinding.ActivityMainBinding;
 
 import app.checks.NullChecks;
-import app.filebrowser.FileSortType;
 import app.filebrowser.BrowseFragment;
+import app.filebrowser.FileSortType;
 
 /**
  * Menu callbacks for four hosts chosen by actionType. The target must match it: 0 MainActivity, 1

@@ -38,8 +38,7 @@ public final class FocusRunnable implements Runnable {
             case 0: {
                 View editText = searchView.getEditText();
                 if (editText.requestFocus()) {
-                    // TYPE_VIEW_FOCUSED is sent only when the focus request
-                    // succeeded.
+                    // Sent only when the focus request succeeded.
                     editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 // With the insets controller in use and a controller found, the controller path returns early and the
